@@ -1,0 +1,6 @@
+package com.ixnerio.cat.ui.component.chat.binder
+
+/**
+ * 未知消息
+ */
+class UnknowBinder

@@ -1,0 +1,19 @@
+package com.ixnerio.takeit.data.dto.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Purchase request fields; age is sent as text, while price is a whole-number Int.
+ */
+data class PurchaseRequestBean(
+   @SerializedName("age")
+    var age: String?= null,
+    @SerializedName("breed")
+    var breed: String?= null,
+    @SerializedName("num")
+    var num: Int?= null,
+    @SerializedName("price")
+    var price: Int?= null,
+    @SerializedName("sex")
+    var sex: Int?= null
+)

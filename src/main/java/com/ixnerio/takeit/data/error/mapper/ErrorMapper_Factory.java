@@ -1,0 +1,32 @@
+package com.ixnerio.takeit.data.error.mapper;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ErrorMapper from a Context provider; each get() call resolves the provider again and
+ * returns a new instance.
+ */
+public final class ErrorMapper_Factory implements Factory<ErrorMapper> {
+  private final Provider<Context> contextProvider;
+
+  public ErrorMapper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ErrorMapper get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ErrorMapper_Factory create(Provider<Context> contextProvider) {
+    return new ErrorMapper_Factory(contextProvider);
+  }
+
+  public static ErrorMapper newInstance(Context context) {
+    return new ErrorMapper(context);
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixnerio.takeit.ui.component.datacenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the key string. It holds no state, so one shared instance is enough.
+ */
+public final class DataCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DataCenterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class is loaded on first use, so the single instance is created lazily and
+    // without locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the provides method returns null, instead of putting null into the key set.
+    return Preconditions.checkNotNullFromProvides(DataCenterViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DataCenterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DataCenterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,123 @@
+package com.ixnerio.takeit.ui.component.detail
+
+import android.content.pm.ActivityInfo
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ixnerio.takeit.databinding.FragmentBannerVideoPlayBinding
+import com.ixnerio.takeit.ui.base.BaseFragment
+import com.ixnerio.takeit.ui.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.VideoView
+
+@AndroidEntryPoint
+class BannerVideoPlayFragment(val videoUrl: String) :
+    BaseFragment() {
+    private lateinit var binding: FragmentBannerVideoPlayBinding
+    private var videoController: StandardVideoController? = null
+
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentBannerVideoPlayBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun observeViewModel(): BaseViewModel {
+
+        return BaseViewModel()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        val vodControlView = VodControlView(requireContext())
+        videoController = StandardVideoController(requireContext())
+        videoController?.addControlComponent(vodControlView)
+        videoController?.addControlComponent(CompleteView(requireContext()))
+        // Unlike its neighbours, this uses the nullable context.
+        videoController?.addControlComponent(ErrorView(context))
+        videoController?.addControlComponent(PrepareView(requireContext()))
+        binding.videoView.setUrl(videoUrl)
+        // A second controller carrying the default components is the one attached; videoController
+        // and its components are never set on the view.
+        val controller =
+            StandardVideoController(requireContext()).apply { addDefaultControlComponent("", false) }
+        binding.videoView.setVideoController(controller)
+        // Scale type 5 is used in normal mode; the listener restores it on leaving full screen.
+        binding.videoView.setScreenScaleType(5)
+        binding.videoView.start()
+    }
+
+
+    override fun setListener() {
+        binding.videoView.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            override fun onPlayerStateChanged(playerState: Int) {
+                // Full screen switches to scale type 4, and returning to normal goes back to 5, so
+                // the framing follows the screen mode.
+                when (playerState) {
+                    VideoView.PLAYER_NORMAL -> {
+                        binding.videoView.setScreenScaleType(5)
+                    }
+
+                    VideoView.PLAYER_FULL_SCREEN -> binding.videoView.setScreenScaleType(
+                        4
+                    )
+                }
+            }
+
+            override fun onPlayStateChanged(playState: Int) {
+
+            }
+
+
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.videoView?.resume()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        binding.videoView?.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is released with the view, so it stops holding decoder and surface after the
+        // fragment's view is gone.
+        binding.videoView?.release()
+    }
+
+    /**
+     * Returns true when the caller should go on with normal back handling: the player is not full
+     * screen, or the activity is already finishing. Returns false when the back press was spent
+     * leaving full screen.
+     */
+    fun onBackpressVideo(): Boolean {
+        if (binding.videoView?.isFullScreen == true) {
+            if (requireActivity().isFinishing) return true
+            // Portrait is forced before full screen is left, so the activity is not left in
+            // landscape.
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            binding.videoView?.stopFullScreen()
+        } else {
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        fun newInstance(videoUrl: String) =
+            BannerVideoPlayFragment(videoUrl)
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.ixnerio.takeit.ui.component.home
+
+import android.view.View
+
+import com.ixnerio.takeit.R
+import com.ixnerio.takeit.ui.widgets.dialog.ConfirmDialog
+import com.ixnerio.takeit.utils.GlideEngine
+import com.ixnerio.takeit.utils.GlideUtil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+
+private class StoreHomePageFragmentAvatarClickListener(private val fragment: StoreHomePageFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Returns when the master id is set and does not match the clicked view's id; a null
+        // master id lets the picker open.
+        if (fragment.mine?.masterId != null && fragment.mine?.masterId != v.id) {
+            return
+        }
+        PictureSelector.create(fragment)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .maxSelectNum(1)
+            .isUseCustomCamera(false)
+            .isEnableCrop(true)
+            .freeStyleCropMode(1)
+            .forResult(101, object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
+                    // A null or empty selection leaves the header unchanged.
+                    if (result.isNullOrEmpty()) {
+                        return
+                    }
+                    // The cropped image is shown at once as a preview, before the user confirms.
+                    GlideUtil.loadRoundImage(
+                        fragment.context,
+                        result[0].cutPath,
+                        fragment.binding.ivHeader
+                    )
+                    ConfirmDialog.Builder()
+                        .setConfirmStr("提交")
+                        .setCancelStr("取消")
+                        .setContent("是否确定更改头像?")
+                        .setCancelListener {
+                            // On cancel the stored logo is reloaded, which undoes the preview.
+                            GlideUtil.loadRoundImage(
+                                fragment.requireContext(),
+                                fragment.logoStr,
+                                fragment.binding.ivHeader,
+                                R.mipmap.ic_shop_placehold
+                            )
+                        }
+                        .setListener(object : ConfirmDialog.DialogListener {
+                            override fun onConfirm() {
+                                // Only the first cropped path is uploaded, which matches
+                                // maxSelectNum(1).
+                                fragment.viewModel.editAvater(
+                                    fragment.requireContext(),
+                                    result[0].cutPath
+                                )
+                            }
+                        })
+                        .build()
+                        .showAllowingStateLoss(fragment.parentFragmentManager, ConfirmDialog.TAG)
+                }
+
+                override fun onCancel() {
+                }
+
+            })
+    }
+}

@@ -1,0 +1,77 @@
+package com.ixnerio.takeit.ui.component.login
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.ixnerio.takeit.data.dto.response.UserBean
+import com.ixnerio.takeit.databinding.FragmentRegistStepOneBinding
+import com.ixnerio.takeit.ui.base.BaseFragment
+import com.ixnerio.takeit.ui.base.BaseViewModel
+
+class RegistStepOneFragment(val userBean: UserBean?) : BaseFragment() {
+
+    private lateinit var binding: FragmentRegistStepOneBinding
+    /**
+     * Scoped to the host activity, so the seller type written here is shared with the other
+     * registration steps.
+     */
+    private val viewModel: RegistViewModel by activityViewModels()
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentRegistStepOneBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun observeViewModel(): BaseViewModel = viewModel
+
+    override fun initView() {
+        // A null sellerType becomes 0, which matches neither card, so neither is preselected.
+        userBean?.let {
+            println("------userBean sellerType:${userBean.sellerType}")
+            switchType(userBean.sellerType ?: 0)
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun setListener() {
+        binding.clShop.setOnClickListener {
+            switchType(1)
+        }
+        binding.clKol.setOnClickListener {
+            switchType(2)
+        }
+    }
+
+
+    /**
+     * Type 1 selects the shop card and type 2 the KOL card; each also records the type on the
+     * shared request bean.
+     */
+    private fun switchType(position: Int) {
+        when (position) {
+            1 -> {
+                binding.clShop.isSelected = true
+                binding.clKol.isSelected = false
+                viewModel.registRequestBean.sellerType = 1
+            }
+            2 -> {
+                binding.clShop.isSelected = false
+                binding.clKol.isSelected = true
+                viewModel.registRequestBean.sellerType = 2
+            }
+            else -> {
+
+            }
+        }
+        (requireActivity() as RegistActivity).btn.isEnabled = true
+
+    }
+
+    companion object {
+        fun newInstance(userBean: UserBean?) =
+            RegistStepOneFragment(userBean)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixnerio.takeit.ui.component.order;
+
+/**
+ * Hilt's component implements this to inject the fragment's fields; the cast is not checked.
+ */
+public interface AfterSaleListPageFragment_GeneratedInjector {
+  void injectAfterSaleListPageFragment(AfterSaleListPageFragment unsafeCastedInstance);
+}

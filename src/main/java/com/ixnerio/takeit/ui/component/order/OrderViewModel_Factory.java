@@ -1,0 +1,52 @@
+package com.ixnerio.takeit.ui.component.order;
+
+import com.ixnerio.takeit.data.repository.DataRepository;
+import com.ixnerio.takeit.ui.base.BaseViewModel_MembersInjector;
+import com.task.usecase.errors.ErrorManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds OrderViewModel with its constructor dependency, then injects the error manager field it
+ * inherits from the base view model.
+ */
+public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<ErrorManager> errorManagerProvider;
+
+  public OrderViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.errorManagerProvider = errorManagerProvider;
+  }
+
+  @Override
+  public OrderViewModel get() {
+    // Construction must come first, because field injection needs an existing instance; the error
+    // manager is not set yet inside the constructor.
+    OrderViewModel instance = newInstance(dataRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectErrorManager(instance, errorManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator for Dagger's generated component code; it only stores the providers and
+   * resolves nothing until get is called.
+   */
+  public static OrderViewModel_Factory create(
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider) {
+    return new OrderViewModel_Factory(dataRepositoryProvider, errorManagerProvider);
+  }
+
+  /**
+   * Plain constructor call, kept static so generated code can build the view model without a
+   * factory instance.
+   */
+  public static OrderViewModel newInstance(DataRepository dataRepository) {
+    return new OrderViewModel(dataRepository);
+  }
+}

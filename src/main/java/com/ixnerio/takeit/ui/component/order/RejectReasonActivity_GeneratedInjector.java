@@ -1,0 +1,8 @@
+package com.ixnerio.takeit.ui.component.order;
+
+/**
+ * Hilt's component implements this to inject the activity's fields; the cast is not checked.
+ */
+public interface RejectReasonActivity_GeneratedInjector {
+  void injectRejectReasonActivity(RejectReasonActivity unsafeCastedInstance);
+}

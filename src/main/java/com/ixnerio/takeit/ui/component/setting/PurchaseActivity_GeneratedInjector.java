@@ -1,0 +1,8 @@
+package com.ixnerio.takeit.ui.component.setting;
+
+/**
+ * Hilt's component implements this to inject the activity's fields; the cast is not checked.
+ */
+public interface PurchaseActivity_GeneratedInjector {
+  void injectPurchaseActivity(PurchaseActivity unsafeCastedInstance);
+}

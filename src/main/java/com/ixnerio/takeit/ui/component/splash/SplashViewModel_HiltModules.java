@@ -1,0 +1,44 @@
+package com.ixnerio.takeit.ui.component.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register this view model; it is never instantiated.
+ */
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * The map key must equal the string in KeyModule, or the view model cannot be looked up by its
+     * key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixnerio.takeit.ui.component.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the set of keys Hilt knows about.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixnerio.takeit.ui.component.splash.SplashViewModel";
+    }
+  }
+}
