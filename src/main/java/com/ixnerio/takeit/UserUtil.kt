@@ -11,7 +11,7 @@ object UserUtil {
      * In-memory copy of the saved user, filled lazily from userStr so the JSON is parsed only
      * once.
      */
-    private var user: UserBean? = null
+    @get:JvmName("user") var user: UserBean? = null
     private var userStr: String by Preference(PREF.USER, "")
     private var token: String by Preference(PREF.TOKEN, "")
     fun isLogined(): Boolean {
@@ -43,6 +43,7 @@ object UserUtil {
      * Returns -1 when no user is cached or stored.
      */
     fun getUserId() = user?.id ?: getUser()?.id ?: -1
+    @get:JvmName("userId") val userId: Int get() = getUserId()
 
     fun getChatUserId() = user?.imAccount ?: getUser()?.imAccount
 

@@ -47,6 +47,9 @@ public final class ActivityCatShareBinding implements ViewBinding {
   public final CheckBox cb6;
 
   @NonNull
+  public final CheckBox cbAllImg;
+
+  @NonNull
   public final CheckBox cbVideo;
 
   @NonNull
@@ -155,7 +158,8 @@ public final class ActivityCatShareBinding implements ViewBinding {
    */
   private ActivityCatShareBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb1,
       @NonNull CheckBox cb2, @NonNull CheckBox cb3, @NonNull CheckBox cb4, @NonNull CheckBox cb5,
-      @NonNull CheckBox cb6, @NonNull CheckBox cbVideo, @NonNull ConstraintLayout clVideoPlayer,
+      @NonNull CheckBox cb6, @NonNull CheckBox cbAllImg, @NonNull CheckBox cbVideo,
+      @NonNull ConstraintLayout clVideoPlayer,
       @NonNull EditText etShareTxt, @NonNull FrameLayout flConstainer,
       @NonNull FrameLayout flLoading, @NonNull ImageView ivBack, @NonNull ImageView ivEditPrice,
       @NonNull ImageView ivImg1, @NonNull ImageView ivImg2, @NonNull ImageView ivImg3,
@@ -176,6 +180,7 @@ public final class ActivityCatShareBinding implements ViewBinding {
     this.cb4 = cb4;
     this.cb5 = cb5;
     this.cb6 = cb6;
+    this.cbAllImg = cbAllImg;
     this.cbVideo = cbVideo;
     this.clVideoPlayer = clVideoPlayer;
     this.etShareTxt = etShareTxt;
@@ -284,6 +289,12 @@ public final class ActivityCatShareBinding implements ViewBinding {
       id = R.id.cb_6;
       CheckBox cb6 = rootView.findViewById(id);
       if (cb6 == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_all_img;
+      CheckBox cbAllImg = rootView.findViewById(id);
+      if (cbAllImg == null) {
         break missingId;
       }
 
@@ -490,8 +501,8 @@ public final class ActivityCatShareBinding implements ViewBinding {
       // Reached only if no lookup came back null; a rootView that is not a LinearLayout fails this
       // cast with ClassCastException instead of the missing-view error.
       return new ActivityCatShareBinding((LinearLayout) rootView, cb1, cb2, cb3, cb4, cb5, cb6,
-          cbVideo, clVideoPlayer, etShareTxt, flConstainer, flLoading, ivBack, ivEditPrice, ivImg1,
-          ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivVideoImg, line, llCopy, llCopyAll, llDownload,
+          cbAllImg, cbVideo, clVideoPlayer, etShareTxt, flConstainer, flLoading, ivBack, ivEditPrice,
+          ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivVideoImg, line, llCopy, llCopyAll, llDownload,
           llDownloadAll, llDownloadVideo, llPic, llPic1, llShareToMiniprogram, llShareToWechat,
           llSharedpanelTitle, rlActionBar, tvProfit, tvSharedpanelTitle, tvTitle1, tvTitle2,
           tvTitle3, vBlank, videoView);

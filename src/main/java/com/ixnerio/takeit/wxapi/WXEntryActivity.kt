@@ -40,7 +40,7 @@ class WXEntryActivity :BaseActivity() ,IWXAPIEventHandler{
      * response.
      */
     override fun onResp(resp: BaseResp?) {
-        wxResult.setResp(resp)
+        wxResult.resp = resp
         finish()
     }
 

@@ -40,7 +40,7 @@ class WXPayEntryActivity : BaseActivity(),IWXAPIEventHandler {
      * closes.
      */
     override fun onResp(resp: BaseResp?) {
-        wxResult.setResp(resp)
+        wxResult.resp = resp
         finish()
     }
 

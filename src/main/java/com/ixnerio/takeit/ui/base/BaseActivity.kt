@@ -94,11 +94,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected open fun observeSnackBarMessage(event: LiveData<SingleEvent<Any>>) {
-        setupSnackbar(rootView, this, event, Snackbar.LENGTH_SHORT)
+        rootView.setupSnackbar(this, event, Snackbar.LENGTH_SHORT)
     }
 
     protected open fun observeToast(event: LiveData<SingleEvent<Any>>) {
-        showToast(rootView, this, event, Toast.LENGTH_SHORT)
+        rootView.showToast(this, event, Toast.LENGTH_SHORT)
     }
 
     override fun onResume() {
@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     //清除焦点
                     v.clearFocus()
                     //关闭键盘
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
             }
         }

@@ -96,12 +96,12 @@ abstract class BaseFragment : Fragment() {
     open fun setViewPager(rootView: View) {}
 
     protected open fun observeSnackBarMessage(event: LiveData<SingleEvent<Any>>) {
-        setupSnackbar(rootView, this, event, Snackbar.LENGTH_SHORT)
+        rootView.setupSnackbar(this, event, Snackbar.LENGTH_SHORT)
     }
 
     protected open fun observeToast(event: LiveData<SingleEvent<Any>>) {
         // The length is passed as -1 here, unlike the Activity, which uses Toast.LENGTH_SHORT.
-        showToast(rootView, this, event, -1)
+        rootView.showToast(this, event, -1)
     }
 
 

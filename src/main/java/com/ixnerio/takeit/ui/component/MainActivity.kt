@@ -37,8 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     override fun initViewBinding(): View {
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         observe(this, viewModel.userSigLiveData) {
             if (it is Resources.Success) {
                 ImUtil.loginIm(this, it.data?.imAccount ?: "", it.data?.userSig ?: "", toChatPageUserId, false)
-                PushUtil.bindUserID(it.data?.imAccount)
+                PushUtil.bindUserID(it.data?.imAccount ?: "")
             }
         }
         observe(this, LiveDataParam.loginStatusLiveData) {
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
                     // 登录腾讯云状态
                     println("-----here")
-                    val startActivityLauncher = getStartActivityLauncher()
+                    val startActivityLauncher = this.startActivityLauncher
                     startActivityLauncher.launch(
                         ChatActivity::class.java,
                         bundleOf((PARAM.CHAT_USER_ID to userId))
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else if (path != null && path.contains("push")) {
             val uri1 = uri.getQueryParameter("data")
             if (uri1 != null) {
-                clickNotificationToPage(uri1, this)
+                uri1.clickNotificationToPage(this)
             }
 
         }
@@ -314,6 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

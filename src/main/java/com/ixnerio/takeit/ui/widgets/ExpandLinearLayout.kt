@@ -57,7 +57,7 @@ class ExpandLinearLayout : LinearLayout {
     /**
      * Each progress change asks for a new measure pass, so the height follows the animation.
      */
-    private fun setAnimPercent(a: Float) {
+    fun setAnimPercent(a: Float) {
         animPercent = a
         requestLayout()
     }

@@ -214,7 +214,7 @@ class QuickIndexView @JvmOverloads constructor(
 
     interface OnIndexChangeListener {
 
-        fun onIndexChange(words: String)
+        fun onIndexChange(words: String?)
 
         fun onCancel()
     }

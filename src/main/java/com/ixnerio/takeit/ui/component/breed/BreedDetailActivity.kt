@@ -14,6 +14,7 @@ import com.ixnerio.takeit.data.dto.response.BasePageResponse
 import com.ixnerio.takeit.data.dto.response.BreedItemBean
 import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.databinding.ActivityBreedDetailBinding
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.breed.adapter.BreedDetailAdapter
 import com.ixnerio.takeit.ui.component.webview.WikiDetailActivity
@@ -24,7 +25,7 @@ import com.ixnerio.takeit.utils.observe
 import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BreedDetailActivity:Hilt_BreedDetailActivity() {
     private lateinit var binding: ActivityBreedDetailBinding
     private var data:BreedItemBean?=null
@@ -73,7 +74,7 @@ class BreedDetailActivity:Hilt_BreedDetailActivity() {
         adapter.loadMoreModule.isAutoLoadMore = true//自动加载更多
         // Load-more can fire even when the first page does not fill the screen.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true//未满一屏时也可加载更多
-        adapter.isAnimationEnable = true//打开动画
+        adapter.animationEnable = true//打开动画
         adapter.isUseEmpty = true//打开空列表
         binding.rvList.adapter=adapter
 

@@ -59,8 +59,8 @@ import zlc.season.rxdownload4.file
 /**
  * 猫分享页
  */
-@AndroidEntryPoint
-class CatShareActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CatShareActivity : Hilt_CatShareActivity() {
 
     val context: Context by lazy { this }
     val viewModel: CatShareViewModel by viewModels()
@@ -71,7 +71,7 @@ class CatShareActivity : BaseActivity() {
      * screen at density 3 gives (1080 - 204) / 3 = 292 px.
      */
     private val smallImgSize by lazy {
-        (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(this, 68)).toFloat() / 3
+        (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(this, 68f)).toFloat() / 3
     }
     private var testImg: String? = null
     private var videoController: StandardVideoController? = null
@@ -196,8 +196,8 @@ class CatShareActivity : BaseActivity() {
             // Confirming sends the currently loaded price; nothing is sent if details have not
             // arrived yet.
             CommonConfirmDialog(this, "同步我的代卖价格", "该猫所有分享记录的代卖价格也会同步修改，确认修改吗？") {
-                data?.let {
-                    viewModel.editPrice(catId, it.price)
+                data?.price?.let {
+                    viewModel.editPrice(it.toInt(), catId)
                 }
             }.show()
         }
@@ -225,7 +225,7 @@ class CatShareActivity : BaseActivity() {
                         "pages/collectdetails/index?dataSource=share&ids=${catId},cat,0&images=${binding.cbAllImg.isChecked}&imageSource=image";
                     //拉起小程序页面的可带参路径
                     req.miniprogramType =
-                        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     api.sendReq(req);
                 } else {
                     viewModel.showToastMessage("当前微信版本暂不支持，请升级到最新版！")
@@ -299,14 +299,14 @@ class CatShareActivity : BaseActivity() {
                         // Safe to force-unwrap: imageList was assigned a new list just above on
                         // this same branch.
                         imageList!!.forEachIndexed { index, item ->
-                            val imgPath = imageWatermark(item.image)
+                            val imgPath = item.image.imageWatermark()
                             when (index) {
                                 0 -> {
                                     GlideUtil.loadRectImageCenterCrop(
                                         this,
                                         imgPath,
                                         binding.ivImg1,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 1 -> {
@@ -314,7 +314,7 @@ class CatShareActivity : BaseActivity() {
                                         this,
                                         imgPath,
                                         binding.ivImg2,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 2 -> {
@@ -322,7 +322,7 @@ class CatShareActivity : BaseActivity() {
                                         this,
                                         imgPath,
                                         binding.ivImg3,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 3 -> {
@@ -330,7 +330,7 @@ class CatShareActivity : BaseActivity() {
                                         this,
                                         imgPath,
                                         binding.ivImg4,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 4 -> {
@@ -338,7 +338,7 @@ class CatShareActivity : BaseActivity() {
                                         this,
                                         imgPath,
                                         binding.ivImg5,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 5 -> {
@@ -346,14 +346,14 @@ class CatShareActivity : BaseActivity() {
                                         this,
                                         imgPath,
                                         binding.ivImg6,
-                                        wrapType = 2f
+                                        corner = 2f
                                     )
                                 }
                                 else -> {
                                 }
                             }
                             // Ends up holding the watermarked path of the last filtered image.
-                            testImg = imageWatermark(item.image)
+                            testImg = item.image.imageWatermark()
                         }
                     }
 
@@ -363,7 +363,7 @@ class CatShareActivity : BaseActivity() {
                     val text: String = StringBuilder()
                         .append(it.title).appendLine()
                         .appendLine()
-                        .append("价格：").append("¥${toPriceStr(it.price)}").appendLine()
+                        .append("价格：").append("¥${it.price.toPriceStr()}").appendLine()
                         .append("品种：").append("${it.breed ?: ""}").appendLine()
                         .append("性别：").append(if (it.sex != 0) "公猫" else "母猫").appendLine()
                         .append("年龄：").append("${it.age ?: ""}").appendLine()
@@ -395,7 +395,7 @@ class CatShareActivity : BaseActivity() {
                             }
                         }").toString()
                     binding.etShareTxt.setText(text)
-                    binding.tvProfit.setText("¥${toPriceStr(it.profit)}")
+                    binding.tvProfit.setText("¥${it.profit.toPriceStr()}")
                 }
             }
         }
@@ -433,7 +433,7 @@ class CatShareActivity : BaseActivity() {
             // photo.
             Glide.with(context)
                 .asBitmap()
-                .load(imageWatermark(item.image))
+                .load(item.image.imageWatermark())
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // scale the picture to the screen width, keeping its aspect ratio
@@ -453,7 +453,7 @@ class CatShareActivity : BaseActivity() {
             childBaseBinding.tvTitle.text = detail.title
             childBaseBinding.tvBreedAge.text =
                 '#' + "${detail.breed} / ${if (detail.sex != 0) "公猫" else "母猫"} / ${detail.age}"
-            childBaseBinding.tvPrice.text = '¥' + "${toPriceStr(detail.price)}"
+            childBaseBinding.tvPrice.text = '¥' + "${detail.price.toPriceStr()}"
             binding.flConstainer.addView(childBaseBinding.root)
         }
 
@@ -606,7 +606,7 @@ class CatShareActivity : BaseActivity() {
                 onComplete = {
                     LogUtil.e("-------onComplete")
                     videoDownloadDialog.dismiss()
-                    scanFile(videoUrl.file(), this)
+                    videoUrl.file().scanFile(this)
                     videoUrl.delete()
                     viewModel.showToastMessage("视频已保存到相册")
                 },

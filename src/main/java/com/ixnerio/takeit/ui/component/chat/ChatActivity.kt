@@ -4,12 +4,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.databinding.ActivityChatBinding
-import com.ixnerio.takeit.ui.base.BaseBindingActivity
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChatActivity : BaseBindingActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChatActivity : Hilt_ChatActivity() {
     private val viewModel: ChatViewModel by viewModels()
     private lateinit var binding: ActivityChatBinding
     private val chatUserId by lazy { intent.getStringExtra(PARAM.CHAT_USER_ID) }
@@ -31,7 +31,7 @@ class ChatActivity : BaseBindingActivity() {
         // replace, not add, so only one chat fragment sits in the container.
         supportFragmentManager.beginTransaction().replace(
             binding.flConstainer.id,
-            SingleChatFragment(chatUserId,isRemainder),
+            SingleChatFragment(chatUserId ?: "",isRemainder),
             SingleChatFragment::class.java.simpleName
         ).commit()
     }

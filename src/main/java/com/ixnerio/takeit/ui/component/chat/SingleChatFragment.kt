@@ -39,10 +39,11 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SingleChatFragment(
     val chatUserId: String,
     val backAddress: String? = null,
@@ -161,7 +162,7 @@ class SingleChatFragment(
         binding.etContent.maxLines = 4
         // Pulling at the top of the list triggers the up-fetch listener, which loads the next
         // older page.
-        adapter.upFetchModule.setUpFetchEnable(true)
+        adapter.upFetchModule.isUpFetchEnable = true
         binding.rvChatList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rvChatList.adapter = adapter
     }
@@ -323,7 +324,7 @@ class SingleChatFragment(
      */
     private fun getHistoryMessageList(userId: String?) {
         if (preMsg != null) {
-            adapter.upFetchModule.setUpFetching(true)
+            adapter.upFetchModule.isUpFetching = true
         }
         V2TIMManager.getMessageManager()
             .getC2CHistoryMessageList(
@@ -331,7 +332,7 @@ class SingleChatFragment(
                 object : V2TIMValueCallback<List<V2TIMMessage?>?> {
                     override fun onSuccess(v2TIMMessages: List<V2TIMMessage?>?) {
                         if (preMsg != null) {
-                            adapter.upFetchModule.setUpFetching(false)
+                            adapter.upFetchModule.isUpFetching = false
                         }
                         if (v2TIMMessages != null) {
                             val strList = mutableListOf<Any>()

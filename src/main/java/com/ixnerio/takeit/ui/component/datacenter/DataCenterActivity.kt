@@ -24,8 +24,8 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
-@AndroidEntryPoint
-class DataCenterActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DataCenterActivity : Hilt_DataCenterActivity() {
     private val viewModel by viewModels<DataCenterViewModel>()
 
     private lateinit var binding: ActivityDataCenterBinding
@@ -61,7 +61,7 @@ class DataCenterActivity : BaseActivity() {
      * Observers are attached here before initView calls changeFilter(0), so the first results are
      * not missed.
      */
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         observe(this, viewModel.orderCounterLiveData, ::retOrderCounter)
         observe(this, viewModel.visitorLiveData, ::retVisitor)
         observe(this, viewModel.catHistoryLiveData, ::retCatHistory)
@@ -196,7 +196,7 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvTimeMonth.isSelected = false
                 binding.tvTimeCustom.isSelected = false
 
-                toGone(binding.llCustomTime)
+                binding.llCustomTime.toGone()
                 val date = DateTime()
                 param = DataCenterRequest(date.toString("yyyy-MM-dd"), date.toString("yyyy-MM-dd"))
                 getData()
@@ -208,7 +208,7 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvTimeMonth.isSelected = false
                 binding.tvTimeCustom.isSelected = false
 
-                toGone(binding.llCustomTime)
+                binding.llCustomTime.toGone()
                 val date = DateTime().minusDays(1)
                 param = DataCenterRequest(date.toString("yyyy-MM-dd"), date.toString("yyyy-MM-dd"))
                 getData()
@@ -220,7 +220,7 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvTimeMonth.isSelected = false
                 binding.tvTimeCustom.isSelected = false
 
-                toGone(binding.llCustomTime)
+                binding.llCustomTime.toGone()
                 val end = DateTime()
                 // Six days back plus today gives a seven-day range, e.g. a run on the 10th
                 // requests the 4th to the 10th.
@@ -235,7 +235,7 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvTimeMonth.isSelected = true
                 binding.tvTimeCustom.isSelected = false
 
-                toGone(binding.llCustomTime)
+                binding.llCustomTime.toGone()
                 // First and last day of the current month, so the range can extend past today,
                 // e.g. the 1st to the 31st.
                 val start = DateTime().dayOfMonth().withMinimumValue()
@@ -250,7 +250,7 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvTimeMonth.isSelected = false
                 binding.tvTimeCustom.isSelected = true
 
-                toVisible(binding.llCustomTime)
+                binding.llCustomTime.toVisible()
                 // Relies on param already holding a request, which changeFilter(0) in initView
                 // creates before this branch can be reached; only the dates are overwritten, any
                 // other field keeps its value from the last preset.
@@ -271,15 +271,15 @@ class DataCenterActivity : BaseActivity() {
                 binding.tvVistor.isSelected = true
                 binding.tvCatHistory.isSelected = false
 
-                toVisible(binding.rvVisitor)
-                toGone(binding.rvCatHistory)
+                binding.rvVisitor.toVisible()
+                binding.rvCatHistory.toGone()
             }
             1 -> {
                 binding.tvVistor.isSelected = false
                 binding.tvCatHistory.isSelected = true
 
-                toGone(binding.rvVisitor)
-                toVisible(binding.rvCatHistory)
+                binding.rvVisitor.toGone()
+                binding.rvCatHistory.toVisible()
             }
         }
     }
@@ -288,8 +288,8 @@ class DataCenterActivity : BaseActivity() {
         // Only the order counter result toggles the loading overlay; the visitor and cat history
         // results do not show or hide it.
         when(result){
-            is Resources.Loading -> toVisible(binding.flLoading)
-            is Resources.HideLoading -> toGone(binding.flLoading)
+            is Resources.Loading -> binding.flLoading.toVisible()
+            is Resources.HideLoading -> binding.flLoading.toGone()
             is Resources.DataError -> viewModel.handleError(result.errorCode, result.errorMsg)
             is Resources.Success -> {
                 val data = result.data
@@ -315,6 +315,7 @@ class DataCenterActivity : BaseActivity() {
                     visitorAdapter.setNewInstance(data.toMutableList())
                 }
             }
+            else -> {}
         }
     }
 
@@ -327,6 +328,7 @@ class DataCenterActivity : BaseActivity() {
                     catHistoryAdapter.setNewInstance(data.toMutableList())
                 }
             }
+            else -> {}
         }
     }
 }

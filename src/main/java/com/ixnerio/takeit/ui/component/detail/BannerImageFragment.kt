@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * The list and position are held in constructor fields, not arguments, so a fragment recreated by
  * the system cannot rebuild them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BannerImageFragment(val data: List<CatSaleDetailBean.Image?>, val position: Int) :
-    BaseFragment() {
+    Hilt_BannerImageFragment() {
 
     private lateinit var binding: FragmentBannerImageBinding
 

@@ -13,11 +13,12 @@ import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BannerVideoPlayFragment(val videoUrl: String) :
-    BaseFragment() {
+    Hilt_BannerVideoPlayFragment() {
     private lateinit var binding: FragmentBannerVideoPlayBinding
     private var videoController: StandardVideoController? = null
 
@@ -56,7 +57,7 @@ class BannerVideoPlayFragment(val videoUrl: String) :
 
 
     override fun setListener() {
-        binding.videoView.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        binding.videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
                 // Full screen switches to scale type 4, and returning to normal goes back to 5, so
                 // the framing follows the screen mode.

@@ -55,14 +55,14 @@ import org.joda.time.DateTime
 import org.joda.time.Seconds
 import org.joda.time.format.DateTimeFormat
 
-@AndroidEntryPoint
-class CatSaleDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CatSaleDetailActivity : Hilt_CatSaleDetailActivity() {
     override fun initViewBinding(): View {
         binding = ActivityCatSaleDetailBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    private val viewModel: CatSaleDetailViewModel by viewModels()
+    val viewModel: CatSaleDetailViewModel by viewModels()
     override fun observeViewModel(): BaseViewModel {
         observe(this, viewModel.catSaleDetailLiveData, ::retDetail)
         observe(this, viewModel.editPriceLiveData, ::retEditPrice)
@@ -71,7 +71,7 @@ class CatSaleDetailActivity : BaseActivity() {
         return viewModel
     }
 
-    private val context: Context by lazy { this }
+    val context: Context by lazy { this }
     /**
      * catId is -1 when the intent carries no CAT_ID.
      */
@@ -79,8 +79,8 @@ class CatSaleDetailActivity : BaseActivity() {
     private val feedListAdapter = FeedListAdapter()
     private var bannerAdapter: CatDetailBannerViewPagerAdapter? = null
     private var imageSize = 0
-    private lateinit var binding: ActivityCatSaleDetailBinding
-    private lateinit var data: CatSaleDetailBean
+    lateinit var binding: ActivityCatSaleDetailBinding
+    lateinit var data: CatSaleDetailBean
     private val questionAdapter = OrderQuestionAdapter()
 
     private var timeCountDispose: Disposable? = null
@@ -218,11 +218,7 @@ class CatSaleDetailActivity : BaseActivity() {
             }
 
         })
-        binding.llEditPrice.setOnClickListener {
-            EditPriceDialog(data.price) { price ->
-                viewModel.editPrice(catId, price)
-            }.show(supportFragmentManager, EditPriceDialog::class.java.name)
-        }
+        binding.llEditPrice.setOnClickListener(EditPriceClickListener(this))
         binding.tvCheckReport.setOnClickListener {
             startActivityLauncher.launch(
                 ReportActivity::class.java,
@@ -245,22 +241,22 @@ class CatSaleDetailActivity : BaseActivity() {
         // These preview indices 0 to 5 match the forEachIndexed order used to load the six
         // thumbnails in retDetail.
         binding.ivImgPart11.setOnClickListener {
-            openImagePreview(this, imageList, 0)
+            openImagePreview(imageList, 0)
         }
         binding.ivImgPart12.setOnClickListener {
-            openImagePreview(this, imageList, 1)
+            openImagePreview(imageList, 1)
         }
         binding.ivImgPart13.setOnClickListener {
-            openImagePreview(this, imageList, 2)
+            openImagePreview(imageList, 2)
         }
         binding.ivImgPart21.setOnClickListener {
-            openImagePreview(this, imageList, 3)
+            openImagePreview(imageList, 3)
         }
         binding.ivImgPart22.setOnClickListener {
-            openImagePreview(this, imageList, 4)
+            openImagePreview(imageList, 4)
         }
         binding.ivImgPart31.setOnClickListener {
-            openImagePreview(this, imageList, 5)
+            openImagePreview(imageList, 5)
         }
         binding.llCustomService.setOnClickListener {
             startActivityLauncher.launch(
@@ -363,10 +359,10 @@ class CatSaleDetailActivity : BaseActivity() {
                     }
                 }?.apply {
                     binding.tvPriceDot.setPrice(context, "¥")
-                    binding.tvPrice.setPrice(context, toPriceNumberStr(price))
+                    binding.tvPrice.setPrice(context, price.toPriceNumberStr())
                     binding.tvClipNum.text = "芯片编号 ‐ ${noCode}"
                     binding.tvPriceOther.text =
-                        "分销价: ¥${toPriceNumberStr(purchasePrice)}/预计可赚: ¥${toPriceNumberStr(profit)}"
+                        "分销价: ¥${purchasePrice.toPriceNumberStr()}/预计可赚: ¥${profit.toPriceNumberStr()}"
                     binding.tvTitle.text = title
 
                     // A sex of 0 is shown as female. Any other value, including null, is shown as
@@ -382,7 +378,7 @@ class CatSaleDetailActivity : BaseActivity() {
                         }
                     }" + "/" + "${age}"
                     binding.tvPhotoTime.text = "拍摄时间: ${shootDate}"
-                    binding.tvProfit.text = "预计可赚¥${toPriceNumberStr(profit)}"
+                    binding.tvProfit.text = "预计可赚¥${profit.toPriceNumberStr()}"
                     // Only level 3 gets the higher tier text and insurance limits. Every other
                     // value, including null, falls to the default branch.
                     when (level) {
@@ -569,16 +565,12 @@ class CatSaleDetailActivity : BaseActivity() {
                                     }
                                     timeCountDispose =
                                         Flowable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1L)
-                                            .map {
-                                                // it counts up from 0 once per second, so this value
-                                                // is the number of seconds still left.
-                                                seconds - it
-                                            }.observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {
-                                                // Each tick is written into the current detail bean
-                                                // rather than straight into a view.
-                                                data.expirationTime = it
-                                            }
+                                            // The tick counts up from 0 once per second, so the
+                                            // mapped value is the number of seconds still left.
+                                            .map(RemainingSecondsMapper(seconds))
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            // Each tick rewrites the remaining-time text.
+                                            .subscribe(RemainingTimeConsumer(data, this@CatSaleDetailActivity))
                                 }
                                 binding.tvStatusTxt.text = "当前有买家已下单，剩余"
                             }

@@ -11,6 +11,7 @@ import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.R
 import com.ixnerio.takeit.data.dto.response.CatSaleDetailBean
 import com.ixnerio.takeit.databinding.ActivityReportBinding
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.imge.ImagePreviewActivity
 import com.ixnerio.takeit.utils.GlideUtil
@@ -18,8 +19,8 @@ import com.ixnerio.takeit.utils.imageCompress540
 import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReportActivity : BaseBindingActivity<BaseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReportActivity : Hilt_ReportActivity() {
     private lateinit var binding: ActivityReportBinding
     var images: List<String?>? = null
     private val data by lazy {
@@ -52,7 +53,7 @@ class ReportActivity : BaseBindingActivity<BaseViewModel>() {
                 this,
                 it.mainImage,
                 binding.ivCatImg,
-                radius = 4F,
+                corner = 4F,
             )
             binding.tvTitle.text = it.title
             binding.tvClipNum.text = "芯片编号 ‐ ${it.noCode ?: ""}"
@@ -193,14 +194,14 @@ class ReportActivity : BaseBindingActivity<BaseViewModel>() {
      */
     val adapter = ImgAdapter()
     inner class ImgAdapter :
-        BaseQuickAdapter<CatSaleDetailBean.Image, BaseViewHolder>(R.layout.item_report_img_item) {
+        BaseQuickAdapter<CatSaleDetailBean.Image?, BaseViewHolder>(R.layout.item_report_img_item) {
         override fun convert(
             holder: BaseViewHolder,
             item: CatSaleDetailBean.Image?,
         ) {
             GlideUtil.loadRectImage(
                 context,
-                imageCompress540(item?.image),
+                item?.image.imageCompress540(),
                 holder.getView<ImageView>(R.id.iv_img),
                 4F,
             )
@@ -224,7 +225,7 @@ class ReportActivity : BaseBindingActivity<BaseViewModel>() {
                 startActivityLauncher.launch(
                     ImagePreviewActivity::class.java,
                     bundleOf(
-                        "INDEX" to data.indexOf(item),
+                        "INDEX" to images?.indexOf(item?.image),
                         "IMAGES" to images,
                     ),
                 ) { _, _ ->

@@ -16,10 +16,10 @@ internal class ShareImageTarget(private val listener: ShareClickListener) : Cust
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         listener.activity.hideLoading()
         // Compresses toward a 100000 byte limit, keeping the source bitmap.
-        val compress = resource.compressByQuality(100000, false)
+        val compress = compressByQuality(resource, 100000, false)
         // The page path carries the cat id and the current user id as visitStaffId; a null id is
         // written as the text "null".
-        listener.activity.context.shareToWeChat(listener.activity.data.title, "", compress, "/pages/cat/detail?catId=" + "${listener.activity.data?.id}&visitStaffId=${UserUtil.userId}")
+        shareToWeChat(listener.activity.context, listener.activity.data.title, "", compress, "/pages/cat/detail?catId=" + "${listener.activity.data?.id}&visitStaffId=${UserUtil.userId}")
     }
 
     /**

@@ -39,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /*
  *  猫咪列表
  * */
-@AndroidEntryPoint
-class ForSaleActivity : BaseActivity<ForSaleViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ForSaleActivity : Hilt_ForSaleActivity() {
     private lateinit var binding: ActivityForSaleBinding
     private val viewModel: ForSaleViewModel by viewModels()
     private val adapter: ForSaleListAdapter by lazy {
@@ -148,7 +148,7 @@ class ForSaleActivity : BaseActivity<ForSaleViewModel>() {
         adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.animationEnable = true
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
         listViewHandler = BaseListViewHandler(
             basePageRequest, adapter.loadMoreModule
@@ -445,7 +445,7 @@ class ForSaleActivity : BaseActivity<ForSaleViewModel>() {
     }
     private lateinit var breedTypeFilterFragment:BreedTypeFilterFragment
 
-    private fun retBreedList(result: Resources<List<Any?>>) {
+    private fun retBreedList(result: Resources<List<Any>>) {
         when (result) {
             is Resources.Success -> {
                 // The breed fragment is only created once the breed list loads; opening the breed
@@ -455,6 +455,7 @@ class ForSaleActivity : BaseActivity<ForSaleViewModel>() {
             is Resources.DataError -> {
                 viewModel.handleError(result.errorCode, result.errorMsg)
             }
+            else -> {}
         }
     }
 

@@ -36,9 +36,9 @@ import com.youth.banner.listener.OnPageChangeListener
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeCatListFragment(val listener: OnScrollChangeListener) :
-    BaseFragment() {
+    Hilt_HomeCatListFragment() {
 
     companion object {
         val TAG: String = HomeCatListFragment::class.java.simpleName

@@ -7,8 +7,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.ixnerio.takeit.databinding.FragmentHomeBinding
+import com.ixnerio.takeit.ui.base.BaseFragment
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.home.adapter.HomeTabAdapter
+import com.ixnerio.takeit.utils.GlideUtil
 import com.ixnerio.takeit.utils.hideKeyboard
 import com.ixnerio.takeit.utils.observe
 import com.ixnerio.takeit.utils.showKeyboard
@@ -21,8 +23,8 @@ import com.mikhaellopez.rxanimation.resize
 import com.mikhaellopez.rxanimation.scale
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : HiltBaseFragment<BaseViewModel, FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentHomeBinding.inflate(inflater,container,false)
@@ -194,7 +196,7 @@ class HomeFragment : HiltBaseFragment<BaseViewModel, FragmentHomeBinding>() {
             // Expands the search bar to the width of vSearch, converted from pixels to dp; focus
             // and keyboard wait until the resize completes so the field is shown first.
             RxAnimation.from(binding.llSearch)
-                .resize(ScreenUtils.px2dip(requireContext(), binding.vSearch.width), 36)
+                .resize(GlideUtil.px2dip(requireContext(), binding.vSearch.width.toFloat()), 36)
                 .subscribe {
                     binding.etSearch.requestFocus()
                     binding.etSearch.showKeyboard()

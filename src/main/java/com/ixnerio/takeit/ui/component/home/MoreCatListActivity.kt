@@ -13,6 +13,7 @@ import com.ixnerio.takeit.data.dto.response.BasePageResponse
 import com.ixnerio.takeit.data.dto.response.BreedItemBean
 import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.databinding.ActivityMoreCatListBinding
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.home.adapter.BreedListAdapter
 import com.ixnerio.takeit.ui.component.home.adapter.MoreCatListAdapter
@@ -27,7 +28,7 @@ import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MoreCatListActivity : Hilt_MoreCatListActivity() {
     private val viewModel: HomeViewModel by viewModels()
     private lateinit var binding: ActivityMoreCatListBinding
@@ -58,7 +59,7 @@ class MoreCatListActivity : Hilt_MoreCatListActivity() {
     private val basePageRequest = BasePageRequest(1, 10, 0)
 
     private val breedAdapterListener = object : BreedListAdapter.BreedAdapterClickListener {
-        override fun onItemClick(breed: String) {
+        override fun onItemClick(breed: String?) {
             // A new breed starts again from the first page, so retCatList replaces the list
             // instead of appending to it.
             basePageRequest.pageNo = 1

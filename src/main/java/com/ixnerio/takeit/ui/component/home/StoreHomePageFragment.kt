@@ -86,10 +86,10 @@ import unnamed.scanFile
 
 import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
 
-@AndroidEntryPoint
-class StoreHomePageFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
 
-    private lateinit var binding: FragmentStoreHomePageBinding
+    lateinit var binding: FragmentStoreHomePageBinding
     internal val viewModel: StoreHomeViewModel by viewModels()
     private val adapter: ForSaleListAdapter by lazy { ForSaleListAdapter() }
     /**
@@ -119,20 +119,20 @@ class StoreHomePageFragment : BaseFragment() {
     private var filterIsOpen = false
     private var operatorArrowView: View? = null
     private var filterType: FilterType? = null
-    private var mine:UserBean? = null
-    private var logoStr: String? = null
-    private var editItemView: ConstraintLayout? = null
-    private var editLoadingView: FrameLayout? = null
+    var mine:UserBean? = null
+    var logoStr: String? = null
+    var editItemView: ConstraintLayout? = null
+    var editLoadingView: FrameLayout? = null
     /**
      * This position is shared by the price and up/down edit flows. It is set when a row's edit
      * button is pressed and read back in retEditPrice and retDownSale, so only one edit can be in
      * flight.
      */
-    private var editItemPosition: Int? = null
+    var editItemPosition: Int? = null
     /**
      * The entered price is kept here until retEditPrice succeeds, then written into the row.
      */
-    private var newPrice: Double? = null
+    var newPrice: Double? = null
 
     companion object {
         val TAG: String = this::class.java.simpleName
@@ -208,7 +208,7 @@ class StoreHomePageFragment : BaseFragment() {
             isEnableLoadMoreIfNotFullPage = true
         }
         adapter.animationEnable = true;
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
         listViewHandler = BaseListViewHandler(basePageRequest, adapter.loadMoreModule)
         catLevelFilterFragment = CatLevelFilterFragment(filterListener)
@@ -255,7 +255,7 @@ class StoreHomePageFragment : BaseFragment() {
             }
         }
         binding.tvShared.setOnClickListener {
-            viewModel.getSellerQrCode()
+            viewModel.getQrCode()
         }
         binding.ivHeader.setOnClickListener {
             PictureSelector.create(requireActivity())
@@ -266,7 +266,7 @@ class StoreHomePageFragment : BaseFragment() {
                     // Only the first picked image is uploaded. A null result throws.
                     override fun onResult(result: MutableList<LocalMedia>?) {
                         showLoading("正在修改头像...")
-                        viewModel.uploadAvatar(
+                        viewModel.editAvater(requireContext(),
                             result!!.first().realPath
                         )
                     }
@@ -594,8 +594,8 @@ class StoreHomePageFragment : BaseFragment() {
 
     }
 
-    private val adapterListener = object : ForSaleListItemBinder.AdapterListener {
-        override fun onImageClick(bean: CatItemBean?, position: Int) {
+    private val adapterListener = object : ForSaleListItemBinder.AdapterListener by StoreHomePageFragmentAdapterListener(this) {
+        fun onImageClick(bean: CatItemBean?, position: Int) {
             val images = ArrayList<String>()
             // Images without a URL become empty strings, so preview positions still match the
             // catImages indices.
@@ -605,14 +605,13 @@ class StoreHomePageFragment : BaseFragment() {
                 .isNotPreviewDownload(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, images.map {
-                    LocalMedia.generateLocalMedia(
-                        requireContext(),
-                        it
-                    )
+                    LocalMedia().apply {
+                        path = it
+                    }
                 }.toMutableList())
         }
 
-        override fun openQrCode(bean: CatItemBean?) {
+        fun openQrCode(bean: CatItemBean?) {
             // Without an id there is nothing to build a QR code for, so the click is ignored.
             if (bean?.id == null) return
             startActivityLauncher.launch(CatSaleQrCodeActivity::class.java,
@@ -621,13 +620,13 @@ class StoreHomePageFragment : BaseFragment() {
             }
         }
 
-        override fun onPriceEdit(bean: CatItemBean?, position: Int, view: ConstraintLayout) {
+        fun onPriceEdit(bean: CatItemBean?, position: Int, view: ConstraintLayout) {
             editItemView = view
             editItemPosition = position
             showCatPriceEditDialog(bean?.price ?: 0.0)
         }
 
-        override fun onDownSaleEdit(bean: CatItemBean?, position: Int, view: ConstraintLayout) {
+        fun onDownSaleEdit(bean: CatItemBean?, position: Int, view: ConstraintLayout) {
             editItemView = view
             editItemPosition = position
             showDownSaleDialog(bean)
@@ -659,7 +658,7 @@ class StoreHomePageFragment : BaseFragment() {
                     }
                     // This reads the row id from adapter.data at the position stored by
                     // onPriceEdit, so that position must still be valid when Confirm is pressed.
-                    viewModel.updateCatSalePrice((adapter.data[editItemPosition!!] as CatItemBean).id!!, newPrice!!)
+                    viewModel.editPrice(newPrice!!.toInt(), (adapter.data[editItemPosition!!] as CatItemBean).id!!)
                     dialog.cancel()
                 }
                 tvCancel.setOnClickListener {
@@ -699,7 +698,7 @@ class StoreHomePageFragment : BaseFragment() {
                     tvConfirm.setOnClickListener {
                         editItemView = root
                         editItemPosition = adapter.data.indexOfFirst { it?.id == bean?.id }
-                        viewModel.updateCatDownSale(bean!!, bean.state?.let { 1 - it }?:1)
+                        viewModel.downSale(bean!!.state?.let { 1 - it }?:1, bean.id!!)
                         dialog.cancel()
                     }
                     tvCancel.setOnClickListener {
@@ -728,7 +727,7 @@ class StoreHomePageFragment : BaseFragment() {
                         editItemPosition = adapter.data.indexOfFirst { it?.id == bean?.id }
                         // In this branch the cat's current state is passed through as it is, and a
                         // null state throws here.
-                        viewModel.updateCatDownSale(bean!!, bean.state!!)
+                        viewModel.downSale(bean!!.state!!, bean.id!!)
                         dialog.cancel()
                     }
                     tvCancel.setOnClickListener {
@@ -761,6 +760,7 @@ class StoreHomePageFragment : BaseFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -775,6 +775,7 @@ class StoreHomePageFragment : BaseFragment() {
                     binding.tvOrderPrice.text = orderAmount.toPriceStr().toString()
                 }
             }
+            else -> {}
         }
     }
 
@@ -820,7 +821,7 @@ class StoreHomePageFragment : BaseFragment() {
             }
     }
 
-    private fun retBreedList(result: Resources<List<String?>?>) {
+    private fun retBreedList(result: Resources<List<Any>>) {
         when (result) {
             is Resources.Success -> {
                 val item = result.data
@@ -832,10 +833,11 @@ class StoreHomePageFragment : BaseFragment() {
             is Resources.DataError -> {
                 viewModel.handleError(result.errorCode, result.errorMsg)
             }
+            else -> {}
         }
     }
 
-    private fun retList(result: Resources<BasePageResponse<CatItemBean?>?>) {
+    private fun retList(result: Resources<BasePageResponse<CatItemBean>>) {
         // The load-more module is updated for every result state before the list itself is
         // handled.
         listViewHandler.handleLoadMore(result)

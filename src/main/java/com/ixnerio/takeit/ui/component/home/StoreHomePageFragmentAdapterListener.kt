@@ -8,7 +8,7 @@ import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.ui.component.forsale.itembinder.ForSaleListItemBinder
 import com.ixnerio.takeit.ui.widgets.dialog.EditPriceDialog
 
-private class StoreHomePageFragmentAdapterListener(private val fragment: StoreHomePageFragment) :
+class StoreHomePageFragmentAdapterListener(private val fragment: StoreHomePageFragment) :
     ForSaleListItemBinder.AdapterListener {
     override fun downSale(
         downSale: Int,

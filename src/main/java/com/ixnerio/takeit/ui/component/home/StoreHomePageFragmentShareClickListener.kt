@@ -30,11 +30,12 @@ private class StoreHomePageFragmentShareClickListener(private val fragment: Stor
                         fragment.hideLoading()
                         // The image is compressed toward 100 * 1000 bytes, about 100 KB, before it
                         // is shared.
-                        fragment.requireContext().shareToWeChat(
-                            UserUtil.user?.name,
+                        shareToWeChat(
+                            fragment.requireContext(),
+                            UserUtil.getUser()?.name,
                             "",
-                            resource.compressByQuality(100 * 1000L, false),
-                            "/pages/main/index?visitStaffId=${UserUtil.userId}"
+                            compressByQuality(resource, 100 * 1000L, false),
+                            "/pages/main/index?visitStaffId=${UserUtil.getUserId()}"
                         )
                     }
 

@@ -29,8 +29,8 @@ import com.tencent.map.geolocation.TencentLocationRequest
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class InsuranceActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceActivity : Hilt_InsuranceActivity(),
     TencentLocationListener {
 
     private lateinit var binding: ActivityInsuranceBinding

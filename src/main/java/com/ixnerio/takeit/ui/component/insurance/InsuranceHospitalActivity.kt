@@ -32,8 +32,8 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InsuranceHospitalActivity : BaseActivity(), TencentLocationListener {
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceHospitalActivity : Hilt_InsuranceHospitalActivity(), TencentLocationListener {
     private val viewModel: InsuranceViewModel by viewModels()
     private lateinit var binding: ActivityInsuranceHospitalBinding
     private lateinit var adapter: InsuranceHospitalListAdapter
@@ -96,7 +96,7 @@ class InsuranceHospitalActivity : BaseActivity(), TencentLocationListener {
         // Allows load-more to trigger even when the first page does not fill the screen.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.animationEnable = true
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
 
         //初始化listview

@@ -22,6 +22,7 @@ import com.ixnerio.takeit.ui.component.MainActivity
 import com.ixnerio.takeit.ui.component.setting.PrivacyActivity
 import com.ixnerio.takeit.ui.component.setting.RegistAgreementActivity
 import com.ixnerio.takeit.utils.observe
+import com.ixnerio.takeit.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -29,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel by viewModels<LoginViewModel>()
@@ -44,7 +45,7 @@ class LoginActivity : Hilt_LoginActivity() {
         return binding.root
     }
 
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         viewModel.run {
             observe(verifyCodeSendLiveData) { retVerifyCodeCount(it) }
             observe(loginResultLiveData) { retLogin(it) }

@@ -19,8 +19,8 @@ import com.ixnerio.takeit.utils.toVisible
 import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegistActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RegistActivity : Hilt_RegistActivity() {
     private lateinit var binding: ActivityRegistBinding
 
     private val viewModel: RegistViewModel by viewModels()

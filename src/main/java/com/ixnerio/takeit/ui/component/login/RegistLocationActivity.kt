@@ -43,8 +43,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class  RegistLocationActivity : BaseActivity(), TencentLocationListener {
+@AndroidEntryPoint(BaseActivity::class)
+class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationListener {
 
 
     private lateinit var binding: ActivityRegistLocationBinding
@@ -172,7 +172,7 @@ class  RegistLocationActivity : BaseActivity(), TencentLocationListener {
         poiAdapter.loadMoreModule.isAutoLoadMore = true
         poiAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         poiAdapter.animationEnable = true
-        poiAdapter.setUseEmpty(true)
+        poiAdapter.isUseEmpty = true
         binding.rvPoi.adapter = poiAdapter
         behavior = BottomSheetBehavior.from(binding.bottomSheet)
 

@@ -66,7 +66,7 @@ class RegistStepOneFragment(val userBean: UserBean?) : BaseFragment() {
 
             }
         }
-        (requireActivity() as RegistActivity).btn.isEnabled = true
+        (requireActivity() as RegistActivity).getBtn().isEnabled = true
 
     }
 

@@ -39,9 +39,10 @@ import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.tools.ScreenUtils
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragment() {
     companion object {
         fun newInstance(userBean: UserBean?) = RegistStepTwoFragment(userBean)
@@ -106,7 +107,6 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
                     .setRecyclerAnimationMode(-1)
                     .isWithVideoImage(false)
                     .isMaxSelectEnabledMask(true)
-                    .setCustomCameraFeatures(259)
                     .setCaptureLoadingColor(ContextCompat.getColor(requireContext(), R.color.color_primary))
                     .maxSelectNum(3)
                     .minSelectNum(1)
@@ -287,7 +287,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
             // if the area is tapped before it arrives.
             RegionPicker(
                 requireContext(),
-                viewModel.getAddressLiveData().value!! as MultistagePickerDataProvider
+                viewModel.addressLiveData.value!! as MultistagePickerDataProvider
             ).apply {
                 setOnAddressPickSuccessListener {
                     selectedProvince = it.province
@@ -381,7 +381,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
 
     }
 
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -436,7 +436,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
      */
     fun changeBtnStatus() {
         // seller type 1 (physical store) also needs address, location and shop photos
-        var enable = when(viewModel.getRegistRequestBean().sellerType){
+        var enable = when(viewModel.registRequestBean.sellerType){
             1 -> {
                 !binding.etShopName.text.isNullOrBlank() && binding.etShopOwner.text?.isNotEmpty() == true &&
                         binding.etShopArea.text?.isNotEmpty() == true && binding.etShopAddress.text?.isNotEmpty() == true && binding.etShopLocation.text?.isNotEmpty() == true
@@ -460,16 +460,16 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
      * are stored as one comma-separated string.
      */
     fun finishRequest() {
-        viewModel.getRegistRequestBean().city = selectedCity
-        viewModel.getRegistRequestBean().contactAddress = binding.etShopAddress.text.toString()
-        viewModel.getRegistRequestBean().idCardBack = idBackImage
-        viewModel.getRegistRequestBean().idCardFront = idFontImage
-        viewModel.getRegistRequestBean().latitude = selectedLatLng?.latitude
-        viewModel.getRegistRequestBean().longitude = selectedLatLng?.longitude
-        viewModel.getRegistRequestBean().masterName = binding.etShopOwner.text.toString()
-        viewModel.getRegistRequestBean().name = binding.etShopName.text.toString()
-        viewModel.getRegistRequestBean().province = selectedProvince
-        viewModel.getRegistRequestBean().contactTel = binding.etContactPhone.text.toString()
+        viewModel.registRequestBean.city = selectedCity
+        viewModel.registRequestBean.contactAddress = binding.etShopAddress.text.toString()
+        viewModel.registRequestBean.idCardBack = idBackImage
+        viewModel.registRequestBean.idCardFront = idFontImage
+        viewModel.registRequestBean.latitude = selectedLatLng?.latitude
+        viewModel.registRequestBean.longitude = selectedLatLng?.longitude
+        viewModel.registRequestBean.masterName = binding.etShopOwner.text.toString()
+        viewModel.registRequestBean.name = binding.etShopName.text.toString()
+        viewModel.registRequestBean.province = selectedProvince
+        viewModel.registRequestBean.contactTel = binding.etContactPhone.text.toString()
         // Joins photo paths with commas, for example "a.jpg,b.jpg,". The trailing comma is removed
         // next. With no photos the result is an empty string, not null.
         var imgs = ""
@@ -479,7 +479,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
         // trim runs before removeSuffix, so a path ending in whitespace would leave its comma in
         // place. With well-formed paths only the final comma is dropped.
         imgs = imgs.trim().removeSuffix(",")
-        viewModel.getRegistRequestBean().storeImage = imgs
+        viewModel.registRequestBean.storeImage = imgs
     }
 
     /**
@@ -487,7 +487,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
      * types use online-shop wording and hide them, matching the rules in changeBtnStatus.
      */
     private fun uiChange() {
-        when(viewModel.getRegistRequestBean().sellerType) {
+        when(viewModel.registRequestBean.sellerType) {
             1 -> {
                 binding.tilShopName.hint = "门店名称"
                 binding.tilShopOwner.hint = "店主姓名"

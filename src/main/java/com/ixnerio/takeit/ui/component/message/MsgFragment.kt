@@ -27,11 +27,12 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MsgFragment : Hilt_MsgFragment() {
 
   private var conversationPage:Long=0L
@@ -200,7 +201,7 @@ class MsgFragment : Hilt_MsgFragment() {
             orderNoticeItemBinder.tvTime.toVisible()
             // A null count is treated as zero, which hides the badge.
             if (orderCount?:0 > 0) {
-              orderNoticeItemBinder.tvMsgCount.text = msgCountFormat(orderCount)
+              orderNoticeItemBinder.tvMsgCount.text = orderCount.msgCountFormat()
               orderNoticeItemBinder.tvMsgCount.toVisible()
             } else {
               orderNoticeItemBinder.tvMsgCount.toGone()
@@ -219,7 +220,7 @@ class MsgFragment : Hilt_MsgFragment() {
           if(sysMsg!=null){
             systemNoticeItemBinder.tvTime.toVisible()
             if (sysCount?:0 > 0) {
-              systemNoticeItemBinder.tvMsgCount.text = msgCountFormat(sysCount)
+              systemNoticeItemBinder.tvMsgCount.text = sysCount.msgCountFormat()
               systemNoticeItemBinder.tvMsgCount.toVisible()
             } else {
               systemNoticeItemBinder.tvMsgCount.toGone()

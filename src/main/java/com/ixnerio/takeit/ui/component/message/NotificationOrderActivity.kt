@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NotificationOrderActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationOrderActivity : Hilt_NotificationOrderActivity() {
 
     private lateinit var binding: ActivityOrderNotificationBinding
     private val viewModel: MsgViewModel by viewModels()
@@ -38,7 +38,7 @@ class NotificationOrderActivity : BaseActivity() {
         return binding.root
     }
 
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         observe(this, viewModel.noticeListLiveData, ::retNoticeList)
         return viewModel
     }

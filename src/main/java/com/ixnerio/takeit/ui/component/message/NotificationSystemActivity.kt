@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 系统通知页
  */
-@AndroidEntryPoint
-class NotificationSystemActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationSystemActivity : Hilt_NotificationSystemActivity() {
     private lateinit var binding: ActivitySystemNotificationBinding
 
     private val viewModel: MsgViewModel by viewModels()

@@ -53,8 +53,8 @@ import unnamed.saveBitmapFile
 import unnamed.scanFile
 import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
 
-@AndroidEntryPoint
-class MineFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MineFragment : Hilt_MineFragment() {
 
     companion object{
         val TAG = MineFragment.javaClass.simpleName
@@ -110,9 +110,9 @@ class MineFragment : BaseFragment() {
         // Withdraw visibility is decided once, when the view is built. A change in permission
         // shows up only after the view is recreated.
         if (UserUtil.getPermission(4)){
-            toVisible(binding.clWithdrawRec)
+            binding.clWithdrawRec.toVisible()
         }else{
-            toGone(binding.clWithdrawRec)
+            binding.clWithdrawRec.toGone()
         }
         // This is set last, so the hidden-change refresh only runs once the views above are
         // configured.
@@ -125,10 +125,10 @@ class MineFragment : BaseFragment() {
         }
         binding.ivShared.setOnClickListener {
             ShopShareDailog(
-                onShareClick = {
+                share = {
                     Glide.with(requireContext())
                         .asBitmap()
-                        .load(imageCompress540(logoStr)?:R.mipmap.ic_shop_placehold)
+                        .load(logoStr.imageCompress540()?:R.mipmap.ic_shop_placehold)
                         .into(object :CustomTarget<Bitmap>(){
                             override fun onResourceReady(
                                 resource: Bitmap,
@@ -137,7 +137,7 @@ class MineFragment : BaseFragment() {
                                 // The loading indicator is hidden in both the ready and cleared
                                 // callbacks, so it goes away either way.
                                 hideLoading()
-                                val bytes = resource.compressByQuality(100 * 1000, false)
+                                val bytes = compressByQuality(resource, 100 * 1000, false)
                                 // The shared page path carries the current user id as
                                 // visitStaffId, so visits through the share are attributed to this
                                 // account.
@@ -149,7 +149,7 @@ class MineFragment : BaseFragment() {
                             }
                         })
                 },
-                onQrCodeClick = {
+                download = {
                     viewModel.getQrCode()
                 }
             ).show(parentFragmentManager, ShopShareDailog::class.java.name)
@@ -226,14 +226,14 @@ class MineFragment : BaseFragment() {
                 // Sub-accounts may not edit the shop logo or manage staff
                 if (data.masterId != null && data.masterId != data.id ){
                     binding.ivShopLogo.isEnabled = false
-                    toInvisible(binding.ivEditLogo)
-                    toGone(binding.vLine2)
-                    toGone(binding.rlStaffManage)
+                    binding.ivEditLogo.toInvisible()
+                    binding.vLine2.toGone()
+                    binding.rlStaffManage.toGone()
                 }else{
                     binding.ivShopLogo.isEnabled = true
-                    toVisible(binding.ivEditLogo)
-                    toVisible(binding.vLine2)
-                    toVisible(binding.rlStaffManage)
+                    binding.ivEditLogo.toVisible()
+                    binding.vLine2.toVisible()
+                    binding.rlStaffManage.toVisible()
                 }
 
             }

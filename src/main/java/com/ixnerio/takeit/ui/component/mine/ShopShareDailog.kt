@@ -9,8 +9,8 @@ import com.ixnerio.takeit.R
 import com.ixnerio.takeit.databinding.DialogShopShareBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShopShareDailog(val share: () -> Unit, val download: () -> Unit) : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ShopShareDailog(val share: () -> Unit, val download: () -> Unit) : Hilt_ShopShareDailog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be called before the dialog is created, which is why it sits in onCreate rather

@@ -37,9 +37,9 @@ import org.joda.time.format.DateTimeFormat
 /**
  * 售后详情界面
  */
-@AndroidEntryPoint
-class AfterSaleActivity : BaseActivity() {
-    private val viewModel: OrderViewModel by viewModels()
+@AndroidEntryPoint(BaseActivity::class)
+class AfterSaleActivity : Hilt_AfterSaleActivity() {
+    val viewModel: OrderViewModel by viewModels()
     private lateinit var binding: ActivityAfterSaleBinding
     /**
      * Null when the intent carries no id; every request below then sends an empty string in its
@@ -129,7 +129,7 @@ class AfterSaleActivity : BaseActivity() {
                 bundleOf(PARAM.CAT_ID to data?.catInfoId)) { _, _ -> }
         }
         binding.ivNoticeClose.setOnClickListener {
-            toGone(binding.rlNotice)
+            binding.rlNotice.toGone()
         }
     }
 
@@ -143,10 +143,10 @@ class AfterSaleActivity : BaseActivity() {
     private fun retAfterSaleDetail(result: Resources<AfterSaleBean>) {
         when (result) {
             is Resources.Loading -> {
-                toVisible(binding.flLoading)
+                binding.flLoading.toVisible()
             }
             is Resources.HideLoading -> {
-                toGone(binding.flLoading)
+                binding.flLoading.toGone()
             }
             is Resources.DataError -> {
                 viewModel.handleError(result.errorCode, result.errorMsg)
@@ -165,16 +165,16 @@ class AfterSaleActivity : BaseActivity() {
                         // Sex 0 is shown as female and any other value as male; level 1 is star
                         // grade and any other value is diamond grade.
                         binding.tvCatBreed.text = "品种: ${it.breed} 丨 性别: ${if (it.sex == 0) "母猫" else "公猫"}"
-                        setPrice(binding.tvCatOrderPrice, this, it.price, "退款:¥%s")
+                        binding.tvCatOrderPrice.setPrice(this, it.price, "退款:¥%s")
                         binding.tvCatLevel.text = if (it.level == 1) "星级" else "钻级"
                     }
-                    binding.tvOrderPrice.text = "¥${toPriceStr(it.amount)}"
+                    binding.tvOrderPrice.text = "¥${it.amount.toPriceStr()}"
                     binding.tvReturnReason.text = it.mainReason.toString()
                     binding.tvAfterSaleNum.text = it.id.toString()
                     if (it.issue.isNullOrEmpty()) {
-                        toGone(binding.tvExtraInfo)
+                        binding.tvExtraInfo.toGone()
                     } else {
-                        toVisible(binding.tvExtraInfo)
+                        binding.tvExtraInfo.toVisible()
                     }
                     binding.tvExtraInfo.text = it.issue ?: ""
                     if (!it.issueImage.isNullOrEmpty()) {
@@ -198,135 +198,135 @@ class AfterSaleActivity : BaseActivity() {
                     // 根据售后子状态切换进度视图和操作按钮
                     when (it.subState) {
                         1 -> {
-                            toVisible(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toGone(binding.clProgress3)
-                            toGone(binding.clProgress4)
-                            // Agree and reject appear only for a master account with sales or
-                            // sales-management rights; other users just see the pending panel.
+                            binding.clProgress1.toVisible()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toGone()
+                            binding.clProgress4.toGone()
+                            // Agree and reject appear only with the after-sale permission;
+                            // other users just see the pending panel.
                             if (afterSalePermission) {
-                                toVisible(binding.tvAgreeRefund)
-                                toVisible(binding.tvRejectRefund)
+                                binding.tvAgreeRefund.toVisible()
+                                binding.tvRejectRefund.toVisible()
                             } else {
-                                toGone(binding.tvAgreeRefund)
-                                toGone(binding.tvRejectRefund)
+                                binding.tvAgreeRefund.toGone()
+                                binding.tvRejectRefund.toGone()
                             }
-                            toGone(binding.tvRemainBuyer)
-                            toGone(binding.tvCustomerService)
-                            toGone(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toGone()
+                            binding.rlNotice.toGone()
+                            binding.tvDeleteOrder.toGone()
                         }
                         // States 2 and 4 share the rejected panel. State 2 shows the seller's
                         // reason and state 4 the platform's; either falls back to a placeholder
                         // when the reason is null.
                         2 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toVisible(binding.clProgress3)
-                            toGone(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toVisible()
+                            binding.clProgress4.toGone()
                             binding.tvProgressTxt34.text = "已拒绝退款申请"
                             binding.tvProgressTxt35.text = "拒绝理由：${data?.sellerOpReason ?: "未填写拒绝理由"}"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toVisible(binding.tvCustomerService)
-                            toVisible(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toVisible()
+                            binding.rlNotice.toVisible()
+                            binding.tvDeleteOrder.toGone()
                         }
                         3 -> {
-                            toGone(binding.clProgress1)
-                            toVisible(binding.clProgress2)
-                            toGone(binding.clProgress3)
-                            toGone(binding.clProgress4)
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toVisible(binding.tvCustomerService)
-                            toVisible(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toVisible()
+                            binding.clProgress3.toGone()
+                            binding.clProgress4.toGone()
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toVisible()
+                            binding.rlNotice.toVisible()
+                            binding.tvDeleteOrder.toGone()
                         }
                         4 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toVisible(binding.clProgress3)
-                            toGone(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toVisible()
+                            binding.clProgress4.toGone()
                             binding.tvProgressTxt34.text = "已拒绝退款申请"
                             binding.tvProgressTxt35.text = "拒绝理由：${data?.mgtOpReason ?: "未填写拒绝理由"}"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toVisible(binding.tvCustomerService)
-                            toVisible(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toVisible()
+                            binding.rlNotice.toVisible()
+                            binding.tvDeleteOrder.toGone()
                         }
                         8 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toVisible(binding.clProgress3)
-                            toGone(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toVisible()
+                            binding.clProgress4.toGone()
                             binding.tvProgressTxt34.text = "已同意退款申请"
                             binding.tvProgressTxt35.text = "平台已同意退款申请，请耐心等待买家寄回。"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toVisible(binding.tvRemainBuyer)
-                            toGone(binding.tvCustomerService)
-                            toGone(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toVisible()
+                            binding.tvCustomerService.toGone()
+                            binding.rlNotice.toGone()
+                            binding.tvDeleteOrder.toGone()
                         }
                         12 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toVisible(binding.clProgress3)
-                            toGone(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toVisible()
+                            binding.clProgress4.toGone()
                             binding.tvProgressTxt34.text = "已同意退款申请"
                             binding.tvProgressTxt35.text = "平台已同意退款申请，请耐心等待退款。"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toVisible(binding.tvCustomerService)
-                            toVisible(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toVisible()
+                            binding.rlNotice.toVisible()
+                            binding.tvDeleteOrder.toGone()
                         }
                         16 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toGone(binding.clProgress3)
-                            toVisible(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toGone()
+                            binding.clProgress4.toVisible()
                             binding.tvOrderStatus.text = "已完成"
                             binding.tvOrderStatusTips.text = "平台已完成售后处理"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toGone(binding.tvCustomerService)
-                            toGone(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toGone()
+                            binding.rlNotice.toGone()
+                            binding.tvDeleteOrder.toGone()
                         }
                         20 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toGone(binding.clProgress3)
-                            toVisible(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toGone()
+                            binding.clProgress4.toVisible()
                             binding.tvOrderStatus.text = "已驳回"
                             binding.tvOrderStatusTips.text = "已驳回售后申请"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toVisible(binding.tvCustomerService)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toVisible()
+                            binding.tvDeleteOrder.toGone()
                         }
                         24 -> {
-                            toGone(binding.clProgress1)
-                            toGone(binding.clProgress2)
-                            toGone(binding.clProgress3)
-                            toVisible(binding.clProgress4)
+                            binding.clProgress1.toGone()
+                            binding.clProgress2.toGone()
+                            binding.clProgress3.toGone()
+                            binding.clProgress4.toVisible()
                             binding.tvOrderStatus.text = "已撤销"
                             binding.tvOrderStatusTips.text = "买家已撤销售后申请"
-                            toGone(binding.tvAgreeRefund)
-                            toGone(binding.tvRejectRefund)
-                            toGone(binding.tvRemainBuyer)
-                            toGone(binding.tvCustomerService)
-                            toGone(binding.rlNotice)
-                            toGone(binding.tvDeleteOrder)
+                            binding.tvAgreeRefund.toGone()
+                            binding.tvRejectRefund.toGone()
+                            binding.tvRemainBuyer.toGone()
+                            binding.tvCustomerService.toGone()
+                            binding.rlNotice.toGone()
+                            binding.tvDeleteOrder.toGone()
                         }
                         else -> {
                         }
@@ -372,30 +372,29 @@ class AfterSaleActivity : BaseActivity() {
     /** 有没有其他信息 */
     private fun hadExtraInfo(had: Boolean) {
         if (had) {
-            toVisible(binding.tvOrderInfo)
-            toVisible(binding.ivArrow2)
+            binding.tvOrderInfo.toVisible()
+            binding.ivArrow2.toVisible()
             binding.rlExtraInfo.isEnabled = true
         } else {
-            toGone(binding.tvOrderInfo)
-            toGone(binding.ivArrow2)
+            binding.tvOrderInfo.toGone()
+            binding.ivArrow2.toGone()
             binding.rlExtraInfo.isEnabled = false
         }
     }
 
     /** 是否处理售后的权限 */
     private val afterSalePermission: Boolean by lazy {
-        Global.isMaster() && (Global.getUserInfo()?.enableSales?: false ||
-                Global.getUserInfo()?.enableManageSales?: false)
+        AfterSalePermission()
     }
 
     /** afterSale listener， 众多操作接口 */
-    private val listener = AfterSaleListener(this)
+    private val listener = AfterSaleActivityListener(this)
 
     /** 点击事件 */
     private val photoItemClickListener = object : CatAfterSaleDetailPhotoAdatper.AdapterItemClick {
         override fun onItemClick(position: Int) {
             // 预览图片
-            openImagePreview(this@AfterSaleActivity, imageList, position)
+            this@AfterSaleActivity.openImagePreview(imageList, position)
 
         }
     }

@@ -26,8 +26,8 @@ import com.ixnerio.takeit.ui.widgets.dialog.ConfirmDialog
 import com.ixnerio.takeit.utils.observe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AfterSaleListPageFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AfterSaleListPageFragment : Hilt_AfterSaleListPageFragment() {
 
     companion object {
         fun newInstance(): AfterSaleListPageFragment = AfterSaleListPageFragment()
@@ -161,7 +161,7 @@ class AfterSaleListPageFragment : BaseFragment() {
         adapter.loadMoreModule.isAutoLoadMore = true
         // Lets load-more trigger even when the first page does not fill the screen.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-        adapter.isAnimationEnable = true
+        adapter.animationEnable = true
         adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
         // Built after the adapter is configured, and before setListener, which uses it, so it must

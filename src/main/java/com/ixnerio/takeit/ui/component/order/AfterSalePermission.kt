@@ -2,7 +2,7 @@ package com.ixnerio.takeit.ui.component.order
 
 import com.ixnerio.takeit.UserUtil
 
-private object AfterSalePermission : Function0<Boolean> {
+object AfterSalePermission : Function0<Boolean> {
     /**
      * Reads the permission with id 2 from UserUtil each time it is invoked, never caching it.
      */

@@ -32,23 +32,23 @@ import org.joda.time.DateTime
 import org.joda.time.Seconds
 import org.joda.time.format.DateTimeFormat
 
-@AndroidEntryPoint
-class OrderDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
     private lateinit var binding: ActivityOrderDetailBinding
     val viewModel: OrderViewModel by viewModels()
     /**
      * -1 when the intent carries no order id.
      */
     private val orderId by lazy { intent.getIntExtra(PARAM.ORDER_ID,-1) }
-    val editOrderPricePermission by lazy { createEditOrderPricePermission() }
-    private val pop by lazy { createPop(this) }
+    val editOrderPricePermission by lazy { EditOrderPricePermissionGetter() }
+    private val pop by lazy { PopupCreator(this)() }
     private var timeCountDispose:Disposable?=null
     val listener = OrderDetailListener(this)
     /**
      * Set only on a Success with data. Click handlers that read it before the first successful
      * load throw UninitializedPropertyAccessException.
      */
-    private lateinit var data: OrderDetailBean
+    lateinit var data: OrderDetailBean
 
     override fun initViewBinding(): View {
         binding = ActivityOrderDetailBinding.inflate(layoutInflater)
@@ -137,10 +137,10 @@ class OrderDetailActivity : BaseActivity() {
                         }
                         // Sex 0 is shown as female, and every other value as male.
                         binding.tvCatBreed.text = "品种: ${breed.orEmpty()} 丨 性别: ${if (sex == 0)"母猫" else "公猫"}"
-                        setPrice(binding.tvCatOrderPrice,this@OrderDetailActivity,price,"¥%s")
-                        setPrice(binding.tvCatPrice,this@OrderDetailActivity,it.payAmount,"¥%s")
-                        setPrice(binding.tvTotalPrice,this@OrderDetailActivity,it.payAmount,"¥%s")
-                        setPrice(binding.tvOrderPrice,this@OrderDetailActivity,it.payAmount,"¥%s")
+                        binding.tvCatOrderPrice.setPrice(this@OrderDetailActivity,price,"¥%s")
+                        binding.tvCatPrice.setPrice(this@OrderDetailActivity,it.payAmount,"¥%s")
+                        binding.tvTotalPrice.setPrice(this@OrderDetailActivity,it.payAmount,"¥%s")
+                        binding.tvOrderPrice.setPrice(this@OrderDetailActivity,it.payAmount,"¥%s")
                     }
                     it.addressVo?.apply {
                         binding.tvNamePhone.text = "${name.orEmpty()} ${phone.orEmpty()}"
@@ -163,7 +163,7 @@ class OrderDetailActivity : BaseActivity() {
                         binding.tvTransportWay.text = "-"
                     }else{
                         binding.tvPayTips.text = "实付款"
-                        setPrice(binding.tvPayAmount,this@OrderDetailActivity,it.payAmount,"¥%s")
+                        binding.tvPayAmount.setPrice(this@OrderDetailActivity,it.payAmount,"¥%s")
                         // Every fullPayType other than 1 is shown as Alipay.
                         binding.tvPayWay.text = when(it.fullPayType){
                             1-> "微信支付"

@@ -77,7 +77,7 @@ class OrderDetailListener(private val activity: OrderDetailActivity) : OrderList
     /**
      * The result lambda ignores the returned code and intent, since nothing comes back from chat.
      */
-    override fun connectBuyer(buyerImAccount: String) {
+    override fun connectBuyer(buyerImAccount: String?) {
         //联系买家
         activity.startActivityLauncher.launch(
             ChatActivity::class.java,

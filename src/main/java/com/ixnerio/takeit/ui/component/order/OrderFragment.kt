@@ -20,8 +20,8 @@ import com.ixnerio.takeit.utils.msgCountFormat
 import com.ixnerio.takeit.utils.observe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderFragment : Hilt_OrderFragment() {
 
     private lateinit var binding: FragmentOrderBinding
 
@@ -146,7 +146,7 @@ class OrderFragment : BaseFragment() {
                 // The stat field names do not match the badge names: toDeliver feeds the 待运输
                 // badge, and toReceipt feeds the 运输中 badge (toDeliverBadge).
                 if ((toDeliver ?: 0) > 0) {
-                    toWaitDeliverBadge?.number = msgCountFormat(toDeliver).toInt()
+                    toWaitDeliverBadge?.number = toDeliver.msgCountFormat().toInt()
                     toWaitDeliverBadge?.isVisible = true
                 } else {
                     toWaitDeliverBadge?.isVisible = false
@@ -154,13 +154,13 @@ class OrderFragment : BaseFragment() {
                 if ((toPay ?: 0) > 0) {
                     // The count passes through msgCountFormat and is then parsed with toInt(), so
                     // the badge only works while that formatted text stays numeric.
-                    toPayBadge?.number = msgCountFormat(toPay).toInt()
+                    toPayBadge?.number = toPay.msgCountFormat().toInt()
                     toPayBadge?.isVisible = true
                 } else {
                     toPayBadge?.isVisible = false
                 }
                 if ((toReceipt ?: 0) > 0) {
-                    toDeliverBadge?.number = msgCountFormat(toReceipt).toInt()
+                    toDeliverBadge?.number = toReceipt.msgCountFormat().toInt()
                     toDeliverBadge?.isVisible = true
                 } else {
                     toDeliverBadge?.isVisible = false

@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Description:订单列表Fragment
  *
  */
-@AndroidEntryPoint
-class OrderListPageFragment(val status: OrderStatusRequest) : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderListPageFragment(val status: OrderStatusRequest) : Hilt_OrderListPageFragment() {
 
     companion object {
         fun newInstance(status: OrderStatusRequest): OrderListPageFragment {
@@ -101,7 +101,7 @@ class OrderListPageFragment(val status: OrderStatusRequest) : BaseFragment() {
                 .show(parentFragmentManager, ConfirmDialog.TAG)
         }
 
-        override fun connectBuyer(buyerImAccount:String) {
+        override fun connectBuyer(buyerImAccount:String?) {
             startActivityLauncher.launch(ChatActivity::class.java, bundleOf(
                 PARAM.CHAT_USER_ID to buyerImAccount
             )){ _, _ ->  }

@@ -18,6 +18,7 @@ import com.ixnerio.takeit.data.dto.response.BasePageResponse
 import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.data.dto.response.OrderItemBean
 import com.ixnerio.takeit.databinding.ActivityOrderSearchBinding
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.component.chat.ChatActivity
 import com.ixnerio.takeit.ui.component.order.adapter.OrderListAdapter
 import com.ixnerio.takeit.ui.component.order.itembinder.OrderListItemBinder
@@ -28,7 +29,7 @@ import com.ixnerio.takeit.utils.hideKeyboard
 import com.ixnerio.takeit.utils.observe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrderSearchActivity : Hilt_OrderSearchActivity() {
     private lateinit var binding: ActivityOrderSearchBinding
     private val viewModel: OrderViewModel by viewModels()
@@ -76,7 +77,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity() {
         adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.animationEnable = true
-        adapter.useEmpty = true
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
         // The handler takes the same basePageRequest instance, so the pageNo resets made here and
         // its own page changes act on one counter.
@@ -269,7 +270,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity() {
         }
 
         // The chat screen gets the buyer's IM account as its user id, and its result is ignored.
-        override fun connectBuyer(buyerImAccount: String) {
+        override fun connectBuyer(buyerImAccount: String?) {
             startActivityLauncher.launch(
                 ChatActivity::class.java,
                 bundleOf(PARAM.CHAT_USER_ID to buyerImAccount)

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 拒绝商家退款申请填写理由页面
  */
-@AndroidEntryPoint
-class RejectReasonActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RejectReasonActivity : Hilt_RejectReasonActivity() {
     private val viewModel: OrderViewModel by viewModels()
 
     private lateinit var binding: ActivityRejectReasonBinding

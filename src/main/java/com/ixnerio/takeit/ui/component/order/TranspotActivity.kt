@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @Description : 运输信息页面
  */
-@AndroidEntryPoint
-class TranspotActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TranspotActivity : Hilt_TranspotActivity() {
 
     /**
      * -1 when the extra is absent; it is still sent to getOrderDetail unchanged.
@@ -81,7 +81,7 @@ class TranspotActivity : BaseActivity() {
         override fun onItemClick(position: Int) {
             // position indexes imageList, which holds the same URLs in the same order as the
             // adapter after the first load.
-            openImagePreview(this@TranspotActivity, imageList, position)
+            this@TranspotActivity.openImagePreview(imageList, position)
         }
     }
 

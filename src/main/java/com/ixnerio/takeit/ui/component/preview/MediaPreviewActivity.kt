@@ -3,10 +3,11 @@ package com.ixnerio.takeit.ui.component.preview
 import android.view.View
 import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.databinding.ActivityMediaPreviewBinding
+import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MediaPreviewActivity : Hilt_MediaPreviewActivity() {
     private lateinit var binding: ActivityMediaPreviewBinding
 

@@ -14,13 +14,14 @@ import com.ixnerio.takeit.utils.GlideUtil
 import com.ixnerio.takeit.utils.getAppVersionCode
 import com.ixnerio.takeit.utils.getAppVersionName
 import com.ixnerio.takeit.utils.observe
+import com.ixnerio.takeit.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AboutActivity : BaseBindingActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AboutActivity : Hilt_AboutActivity() {
     private val viewModel: SettingViewModel by viewModels()
     /**
      * Created on the first newer-version result and then reused, so repeated checks show one

@@ -19,10 +19,11 @@ import com.ixnerio.takeit.ui.widgets.dialog.BottomSelectableDialog
 import com.ixnerio.takeit.utils.observe
 import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toVisible
+import com.ixnerio.takeit.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddBankCardActivity : BaseWrapperActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddBankCardActivity : Hilt_AddBankCardActivity() {
 
     private lateinit var binding: ActivityAddBankCardBinding
     private val viewModel: SettingViewModel by viewModels()

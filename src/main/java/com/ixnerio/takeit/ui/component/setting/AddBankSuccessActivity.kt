@@ -3,14 +3,15 @@ package com.ixnerio.takeit.ui.component.setting
 import android.view.View
 import com.ixnerio.takeit.databinding.ActivityAddBankSuccessBinding
 import com.ixnerio.takeit.ui.base.BaseViewModel
+import com.ixnerio.takeit.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Result screen after adding or editing a bank card; both buttons simply return to the previous
  * screen.
  */
-@AndroidEntryPoint
-class AddBankSuccessActivity : BaseBindingActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddBankSuccessActivity : Hilt_AddBankSuccessActivity() {
     private lateinit var binding: ActivityAddBankSuccessBinding
     /**
      * Missing extra defaults to false, so the screen shows the add wording unless the caller

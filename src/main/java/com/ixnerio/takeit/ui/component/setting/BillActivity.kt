@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class BillActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BillActivity : Hilt_BillActivity() {
     private val viewModel: SettingViewModel by viewModels()
     private lateinit var binding: ActivityBillBinding
     private val tempList: MutableList<Any> = arrayListOf()
@@ -69,7 +69,7 @@ class BillActivity : BaseActivity() {
         adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.animationEnable = true
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
         listViewHandler = BaseListViewHandler(basePageRequest, adapter.loadMoreModule)
 

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows one bill as either an income record or a withdrawal record, chosen by the sign of its
  * amount.
  */
-@AndroidEntryPoint
-class BillDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BillDetailActivity : Hilt_BillDetailActivity() {
     
     private val viewModel: SettingViewModel by viewModels()
     /**
@@ -76,7 +76,7 @@ class BillDetailActivity : BaseActivity() {
                         binding.llWithdraw.toGone()
                         binding.llIncome.toVisible()
                         binding.tvPrice2.setTextColor(Color.parseColor("#7CB305"))
-                        binding.tvPrice2.text = "+${toPriceStr(it.amount)}"
+                        binding.tvPrice2.text = "+${it.amount.toPriceStr()}"
                         binding.tvRemark2.text = "收入-${it.remark}"
                         binding.tvOrderNo.text = it.orderNumber
                         binding.tvCatName.text = it.catName
@@ -92,9 +92,9 @@ class BillDetailActivity : BaseActivity() {
                         binding.llWithdraw.toVisible()
                         binding.llIncome.toGone()
                         binding.tvPrice1.setTextColor(Color.parseColor("#000000"))
-                        binding.tvPrice1.text = toPriceStr(it.amount)
+                        binding.tvPrice1.text = it.amount.toPriceStr()
                         binding.tvRemark1.text = "提现-${it.remark}"
-                        binding.tvServiceCharge.text = "¥${toPriceStr(it.fee)}"
+                        binding.tvServiceCharge.text = "¥${it.fee.toPriceStr()}"
                         // Only states 1 to 4 set the status text; any other value leaves tvStatus
                         // with whatever it held before.
                         when (it.withdrawState) {
@@ -118,8 +118,8 @@ class BillDetailActivity : BaseActivity() {
                     binding.tvTime2.text = it.createTime
                     // Balance is prefixed with the currency sign here, while the withdrawal amount
                     // on tvPrice1 carries no sign and the income amount gets a leading plus.
-                    binding.tvBalance1.text = "¥${toPriceStr(it.balance)}"
-                    binding.tvBalance2.text = "¥${toPriceStr(it.balance)}"
+                    binding.tvBalance1.text = "¥${it.balance.toPriceStr()}"
+                    binding.tvBalance2.text = "¥${it.balance.toPriceStr()}"
                 }
             }
         }

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Shows the privacy text fetched through SettingViewModel as rendered HTML.
  */
-@AndroidEntryPoint
-class PrivacyActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrivacyActivity : Hilt_PrivacyActivity() {
     
     private val viewModel: SettingViewModel by viewModels()
     private lateinit var binding: ActivityPrivacyBinding

@@ -14,8 +14,8 @@ import com.ixnerio.takeit.ui.widgets.dialog.BottomSelectableDialog
 import com.ixnerio.takeit.utils.observe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PurchaseActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PurchaseActivity : Hilt_PurchaseActivity() {
 
     private lateinit var binding: ActivityPurchaseBinding
 

@@ -13,8 +13,8 @@ import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toVisible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegistAgreementActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RegistAgreementActivity : Hilt_RegistAgreementActivity() {
 
     private lateinit var binding: ActivityRegistagreementBinding
 

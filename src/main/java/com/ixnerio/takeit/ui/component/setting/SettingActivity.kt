@@ -11,8 +11,8 @@ import com.ixnerio.takeit.ui.component.login.LoginActivity
 import com.ixnerio.takeit.ui.widgets.dialog.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingActivity: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SettingActivity: Hilt_SettingActivity() {
 
     private val viewModel by viewModels<SettingViewModel>()
 

@@ -20,8 +20,8 @@ import com.ixnerio.takeit.utils.toVisible
 import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WithDrawActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WithDrawActivity : Hilt_WithDrawActivity() {
 
     private lateinit var binding: ActivityWithDrawBinding
 
@@ -39,7 +39,7 @@ class WithDrawActivity : BaseActivity() {
         return binding.root
     }
 
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         observe(viewModel.bankCardLiveData, ::retGetBindingBank)
         observe(viewModel.withdrawLiveData, ::retWithDraw)
         observe(viewModel.accountBalanceLiveData) {

@@ -8,8 +8,8 @@ import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.toPriceStr
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WithdrawApplySuccessActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WithdrawApplySuccessActivity : Hilt_WithdrawApplySuccessActivity() {
     private lateinit var binding: ActivityWithDrawApplySuccessBinding
     /**
      * A missing extra reads as 0.0, so the screen still renders and shows a zero amount rather

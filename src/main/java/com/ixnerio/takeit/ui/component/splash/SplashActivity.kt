@@ -15,8 +15,8 @@ import com.ixnerio.takeit.ui.widgets.dialog.ProviceDialog
 import com.ixnerio.takeit.utils.Preference
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: SplashViewModel by viewModels()
 

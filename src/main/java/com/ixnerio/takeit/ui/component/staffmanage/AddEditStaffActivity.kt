@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class AddEditStaffActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddEditStaffActivity : Hilt_AddEditStaffActivity() {
     private val viewModel by viewModels<StaffViewModel>()// 使用viewModels扩展函数, 没有参数
     private lateinit var binding: ActivityAddEditStaffBinding
     private var param: SaveStaffRequestBean? = null
@@ -170,7 +170,7 @@ class AddEditStaffActivity : BaseActivity() {
             viewModel.saveStaff(param!!)
         }
         binding.vPermission.setOnClickListener {
-            getStartActivityLauncher().launch(
+            startActivityLauncher.launch(
                 StaffPermissionActivity::class.java,
                 bundleOf(PARAM.STAFF_DATA to data)
             ) { resultCode: Int, intent: Intent? ->

@@ -20,8 +20,8 @@ import com.ixnerio.takeit.ui.widgets.dialog.ConfirmDialog
 import com.ixnerio.takeit.utils.observe
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StaffManageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class StaffManageActivity : Hilt_StaffManageActivity() {
 
     companion object {
         //员工颜色
@@ -69,7 +69,7 @@ class StaffManageActivity : BaseActivity() {
     override fun initView() {
         binding.rvList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
     }
 

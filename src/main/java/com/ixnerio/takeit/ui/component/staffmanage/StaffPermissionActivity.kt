@@ -18,8 +18,8 @@ import com.ixnerio.takeit.ui.component.staffmanage.adapter.StaffPermissionAdapte
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class StaffPermissionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class StaffPermissionActivity : Hilt_StaffPermissionActivity() {
     private lateinit var binding: ActivityStaffPermissionBinding
 
     private val viewModel: StaffViewModel by viewModels()

@@ -19,12 +19,13 @@ import com.ixnerio.takeit.ui.component.staffmanage.adapter.StaffListAdapter
 import com.ixnerio.takeit.ui.component.staffmanage.dialog.StaffOperatorDialog
 import com.ixnerio.takeit.ui.widgets.dialog.ConfirmDialog
 import com.ixnerio.takeit.utils.observe
+import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 员工列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListFragment() {
 
     private lateinit var binding: FragmentStaffPersonListBinding
@@ -40,7 +41,7 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
         return binding.root
     }
 
-    override fun observeViewModel(): BaseViewModel? {
+    override fun observeViewModel(): BaseViewModel {
         // Each tab watches only its own list LiveData, so a reload of one tab does not replace the
         // other tab's items.
         when (type) {
@@ -73,7 +74,7 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
     override fun initView() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         // Lets the adapter show an empty view; the view itself is set when data first arrives.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.rvList.adapter = adapter
     }
 
@@ -181,6 +182,7 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
                     viewModel.getStaffList(type)
                 }
             }
+            else -> {}
         }
     }
 
@@ -196,6 +198,7 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
                     viewModel.getStaffList(type)
                 }
             }
+            else -> {}
         }
     }
 

@@ -10,10 +10,11 @@ import com.ixnerio.takeit.ui.widgets.ScrollWebView
 import com.ixnerio.takeit.utils.StatusBarUtil
 import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toVisible
+import com.ixnerio.takeit.ui.base.BaseWebActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BrandDetailActivity : BaseWebViewActivity(), ScrollWebView.OnScrollChangeCallback {
+@AndroidEntryPoint(BaseWebActivity::class)
+class BrandDetailActivity : Hilt_BrandDetailActivity(), ScrollWebView.OnScrollChangeCallback {
     private lateinit var binding: ActivityBrandDetailBinding
 
     override fun initViewBinding(): View {
@@ -30,7 +31,7 @@ class BrandDetailActivity : BaseWebViewActivity(), ScrollWebView.OnScrollChangeC
     override fun initData() {
         brandId = intent.getIntExtra(PARAM.BRAND_ID, -1)
         val webView = ScrollWebView(this)
-        webView.setOnScrollChangCallback(this)
+        webView.onScrollChangCallback = this
         webView.overScrollMode = View.OVER_SCROLL_NEVER
         initAgentWeb(binding.flConstainer, webView)
         // The brand id fills WEB.BRAND_DETAIL, and the status bar height is passed so the page can

@@ -6,10 +6,11 @@ import com.ixnerio.takeit.databinding.ActivityBrandListBinding
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toVisible
+import com.ixnerio.takeit.ui.base.BaseWebActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BrandListActivity : BaseWebViewActivity() {
+@AndroidEntryPoint(BaseWebActivity::class)
+class BrandListActivity : Hilt_BrandListActivity() {
     private lateinit var binding: ActivityBrandListBinding
     override fun initViewBinding(): View {
         binding = ActivityBrandListBinding.inflate(layoutInflater)

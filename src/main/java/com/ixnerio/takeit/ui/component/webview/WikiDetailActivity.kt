@@ -38,7 +38,7 @@ class WikiDetailActivity :
         // The WebView is created here, rather than left to AgentWeb, so the scroll callback is
         // attached before the page loads.
         val webView = ScrollWebView(this)
-        webView.setOnScrollChangCallback(this)
+        webView.onScrollChangCallback = this
         initAgentWeb(binding.flConstainer, webView)
         agentWeb.urlLoader.loadUrl(WEB.getUrl(String.format(WEB.WIKI_DETAIL, selectedBreed)))
     }

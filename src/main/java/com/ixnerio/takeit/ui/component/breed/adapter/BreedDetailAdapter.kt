@@ -26,7 +26,7 @@ class BreedDetailAdapter :
     override fun convert(holder: BaseViewHolder, item: CatItemBean) {
         GlideUtil.loadRectImageCenterCrop(
             context,
-            imageCompress900(item.mainImage),
+            item.mainImage.imageCompress900(),
             holder.getView(R.id.iv_cat_img),
             2f
         )

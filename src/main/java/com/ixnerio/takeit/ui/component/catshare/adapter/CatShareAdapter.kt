@@ -21,7 +21,7 @@ import com.ixnerio.takeit.utils.toPriceStr
 class CatShareAdapter(
     val detail: CatSaleDetailBean?,
     val qrCode: Bitmap,
-) : BaseQuickAdapter<CatSaleDetailBean.Image, BaseViewHolder>(R.layout.item_share_download_image) {
+) : BaseQuickAdapter<CatSaleDetailBean.Image?, BaseViewHolder>(R.layout.item_share_download_image) {
 
     override fun convert(holder: BaseViewHolder, item: CatSaleDetailBean.Image?): Unit = holder.run {
         // Every row is given a fixed height of 5000 pixels before its image loads.
@@ -31,7 +31,7 @@ class CatShareAdapter(
         var width = 0
         var height = 0
         // Size the image view to the loaded bitmap before showing it
-        Glide.with(context).asBitmap().load(imageWatermark(item?.image)).into(object : CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(item?.image.imageWatermark()).into(object : CustomTarget<Bitmap>() {
             // Width and height are set in the callback, after convert has returned, so they stay
             // zero outside it; the view is resized to the bitmap's pixel size.
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

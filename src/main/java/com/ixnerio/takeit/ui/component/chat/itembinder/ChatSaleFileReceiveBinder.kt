@@ -29,7 +29,7 @@ class ChatSaleFileReceiveBinder : BaseChatItemBinder<V2TIMMessage, ItemChatSaleF
         // makes Gson throw here and binding fails.
         val saleFile = gson.fromJson(String(data.customElem.data), CatItemBean::class.java)
         holder.viewBinding.apply {
-            chatToUserId(data.sender)
+            data.sender.chatToUserId()
             // A missing title shows as empty text.
             tvTitle.text = saleFile.title ?: ""
             GlideUtil.loadRectImageCenterCrop(context,saleFile.mainImage,ivImg,2f)

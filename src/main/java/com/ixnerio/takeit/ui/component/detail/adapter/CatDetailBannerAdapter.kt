@@ -52,7 +52,7 @@ class CatDetailBannerAdapter(val context: Context, val dataList: List<CatSaleDet
             binder?.root?.setOnClickListener {
                 // Opens the preview at this image's first occurrence in the list; duplicate image
                 // strings all open at the first match.
-                openImagePreview(context, imageList, imageList.indexOf(data?.image))
+                context.openImagePreview(imageList, imageList.indexOf(data?.image))
             }
         }else {
             println("-------------here video")

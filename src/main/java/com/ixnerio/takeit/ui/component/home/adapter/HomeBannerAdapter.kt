@@ -49,7 +49,7 @@ class HomeBannerAdapter(
         size: Int
     ) {
         // A null recommendImage leaves url null, and that null is passed to the loader unchanged.
-        val url = data?.recommendImage?.let { imageCompress900(it) }
+        val url = data?.recommendImage?.let { it.imageCompress900() }
         GlideUtil.loadRectImage(
             context, url,
             holder?.binder?.ivImg,

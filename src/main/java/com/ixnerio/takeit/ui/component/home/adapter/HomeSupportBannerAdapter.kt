@@ -47,7 +47,7 @@ class HomeSupportBannerAdapter(
 
     override fun onBindView(holder: MyHolder?, data: CatItemBean?, position: Int, size: Int) {
 
-        val url = data?.mainImage?.let { imageCompress900(it) }
+        val url = data?.mainImage?.let { it.imageCompress900() }
         GlideUtil.loadRectImage(
             context,
             url,

@@ -25,7 +25,7 @@ class MoreCatListAdapter:
 
     override fun convert(holder: BaseViewHolder, item: CatItemBean) {
         GlideUtil.loadRectImageCenterCrop(
-            context, imageCompress900(item.mainImage),
+            context, item.mainImage.imageCompress900(),
             holder.getView(R.id.iv_cat_img),
         2f)
 

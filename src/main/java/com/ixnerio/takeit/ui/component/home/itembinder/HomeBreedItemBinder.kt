@@ -16,7 +16,7 @@ import com.ixnerio.takeit.utils.imageCompress540
  */
 class HomeBreedItemBinder : QuickViewBindingItemBinder<BreedItemBean, ItemHomeCatTypeItemBinding>() {
     override fun convert(holder: BinderVBHolder<ItemHomeCatTypeItemBinding>, data: BreedItemBean) = with(holder.viewBinding) {
-        GlideUtil.loadRoundImage(context, imageCompress540(data.image), ivCatHeader)
+        GlideUtil.loadRoundImage(context, data.image.imageCompress540(), ivCatHeader)
         // Prefixed with "#" so the breed shows as a tag, e.g. breed "X" renders as "#X".
         tvBreedName.text = """#${data.breed}"""
         tvContent.text = data.bigTitle

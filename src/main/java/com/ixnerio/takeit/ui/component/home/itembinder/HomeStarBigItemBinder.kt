@@ -18,7 +18,7 @@ import com.ixnerio.takeit.utils.setPrice
  */
 class HomeStarBigItemBinder : QuickViewBindingItemBinder<CatItemBean, ItemCatStarItemBinding>() {
     override fun convert(holder: BinderVBHolder<ItemCatStarItemBinding>, data: CatItemBean) = with(holder.viewBinding) {
-        GlideUtil.loadImageCenterCrop(context, imageCompress900(data.mainImage), ivCatImg)
+        GlideUtil.loadImageCenterCrop(context, data.mainImage.imageCompress900(), ivCatImg)
 
         tvTitle.text = data.title
         tvMoney.setPrice(context, data.profit, "预计可赚  ¥%s")

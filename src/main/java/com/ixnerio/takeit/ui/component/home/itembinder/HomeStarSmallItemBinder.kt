@@ -19,7 +19,7 @@ import com.ixnerio.takeit.utils.setPrice
  */
 class HomeStarSmallItemBinder : QuickViewBindingItemBinder<CatItemBean, ItemHomeCatItemBinding>() {
     override fun convert(holder: BinderVBHolder<ItemHomeCatItemBinding>, data: CatItemBean) = with(holder.viewBinding) {
-        GlideUtil.loadImageCenterCrop(context, imageCompress540(data.mainImage), ivCatImg)
+        GlideUtil.loadImageCenterCrop(context, data.mainImage.imageCompress540(), ivCatImg)
 
         tvTitle.text = data.title
         tvMoney.setPrice(context, data.profit, "预计可赚  ¥%s")

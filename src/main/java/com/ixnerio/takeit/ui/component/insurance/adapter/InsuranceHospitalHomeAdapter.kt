@@ -16,7 +16,7 @@ class InsuranceHospitalHomeAdapter:BaseQuickAdapter<InsuranceHospitalBean, BaseV
         holder.setText(R.id.tv_name,item.hospitalName?:"")
         // Distance prefix appears only when distance is non-null; a null distance shows the bare
         // address.
-        holder.setText(R.id.tv_address,(item.distance?.run{"${distanceFormatStr(this)} ｜ "}?:"")+(item.hospitalAddress?:""))
+        holder.setText(R.id.tv_address,(item.distance?.run{"${this.distanceFormatStr()} ｜ "}?:"")+(item.hospitalAddress?:""))
         // getItemPosition searches by item, so with duplicate items only the first match's
         // position is compared.
         holder.setGone(R.id.v_line,getItemPosition(item)==data.size-1)

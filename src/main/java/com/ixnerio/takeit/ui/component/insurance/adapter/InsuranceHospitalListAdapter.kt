@@ -28,7 +28,7 @@ class InsuranceHospitalListAdapter(val showMapDialog: (Double?, Double?, String?
         // empty string for each missing part.
         holder.setText(
             R.id.tv_address,
-            "${item.distance?.run { "${distanceFormatStr(this)} | " } ?: ""}${item.hospitalAddress ?: ""}"
+            "${item.distance?.run { "${this.distanceFormatStr()} | " } ?: ""}${item.hospitalAddress ?: ""}"
         )
         holder.setText(R.id.tv_phone, "联系电话:${item.hospitalPhone ?: ""}")
         holder.getView<ImageView>(R.id.iv_location).setOnClickListener {

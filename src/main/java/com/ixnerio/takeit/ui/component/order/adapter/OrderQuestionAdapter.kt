@@ -21,7 +21,7 @@ class OrderQuestionAdapter: BaseQuickAdapter<QuestionBean, BaseViewHolder>(
         // Expand state comes from the bean on every bind; null show counts as closed, so recycled
         // rows don't keep a previous item's state.
         holder.getView<ExpandLinearLayout>(R.id.expand_layout)
-            .setOpen(item.show == true)
+            .isOpen = item.show == true
         holder.getView<ExpandLinearLayout>(R.id.expand_layout)
             .invalidate()
         // The arrow target follows toggle's result, keeping arrow and panel in step.

@@ -101,11 +101,10 @@ class OrderListItemBinder(val listener: OrderListener) :
                 tvLevel.text = if (t.level != 1) "钻级" else "星级"
             }
 
-            setPrice(tvPrice, context, data.profit, "预计可赚¥%s")
+            tvPrice.setPrice(context, data.profit, "预计可赚¥%s")
 
             tvCheckMore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            setPrice(
-                tvPayPrice,
+            tvPayPrice.setPrice(
                 context,
                 data.payAmount,
                 "${if (data.fullPayTime != null) "实付款" else "待付款"}:¥%s"

@@ -5,14 +5,14 @@ package com.ixnerio.takeit.ui.component.order.listener
  */
 interface AfterSaleListener {
 
-    fun connectCustomerService(customerId: String)
+    fun connectCustomerService(customerId: String?)
 
     /**
      * backAddress may be null.
      */
-    fun remaindBuyer(buyerImAccount: String, backAddress: String?)
+    fun remaindBuyer(buyerImAccount: String?, backAddress: String?)
 
-    fun  connectBuyer(buyerImAccount: String)
+    fun  connectBuyer(buyerImAccount: String?)
 
     fun deleteOrder(afterSaleId: String)
 

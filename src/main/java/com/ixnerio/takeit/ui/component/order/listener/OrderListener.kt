@@ -9,7 +9,7 @@ interface OrderListener {
 
     fun timeCountEnd()
 
-    fun  connectBuyer(buyerImAccount: String)
+    fun  connectBuyer(buyerImAccount: String?)
 
     fun deleteOrder(orderId: Int)
 

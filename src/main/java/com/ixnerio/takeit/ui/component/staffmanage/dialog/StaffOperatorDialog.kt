@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import com.ixnerio.takeit.R
 import com.ixnerio.takeit.data.dto.response.StaffBean
 import com.ixnerio.takeit.databinding.DialogStaffOperatorBinding
+import com.ixnerio.takeit.ui.base.BaseBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet offering enable/disable, delete and edit for one staff member; every action
  * dismisses the dialog after notifying the listener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomDialogFragment::class)
 class StaffOperatorDialog(
     val listener: DialogListener,
     var data: StaffBean?,
-) : BaseBottomDialog() {
+) : Hilt_StaffOperatorDialog() {
     private lateinit var binding: DialogStaffOperatorBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

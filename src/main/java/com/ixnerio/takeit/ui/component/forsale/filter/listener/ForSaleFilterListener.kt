@@ -5,14 +5,13 @@ import com.ixnerio.takeit.ui.component.forsale.filter.PriceFilterFragment
 import com.ixnerio.takeit.ui.component.forsale.filter.UpDownFilterFragment
 
 /**
- * Callbacks from the for-sale filter panels. Price sort and up/down accept null, breed id may be
- * null; level is never null.
+ * Callbacks from the for-sale filter panels. Every selection accepts null, which means no filter.
  */
 interface ForSaleFilterListener {
 
-    fun onBreedType(breedType: String, breedId: Int?)
+    fun onBreedType(breedType: String?, breedId: Int?)
 
-    fun onCatLevel(selectedLevel: CatLevelFilterFragment.CatLevelFilterBean)
+    fun onCatLevel(selectedLevel: CatLevelFilterFragment.CatLevelFilterBean?)
 
     fun onPriceSort(selectedPrice: PriceFilterFragment.CatPriceFilterBean?)
 

@@ -1,0 +1,269 @@
+package com.ixnerio.takeit
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.ixnerio.takeit.utils.EspressoIdlingResource
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The host's part, as Android would do it, for the start command and the tests: runs the backend
+ * replacement on 127.0.0.1, points the app's API setting at it, starts activities that the app
+ * asks for, hands results back, finishes screens, and reads or drives what a person sees.
+ */
+class Host {
+    val backend: Backend = Backend.start(0)
+    val app: Context = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    init {
+        System.setProperty("takeit.imcloud.url", backend.imUrl())
+        app.getSharedPreferences("takeit", Context.MODE_PRIVATE).edit()
+            .putString(PREF.API_URL, backend.apiUrl()).commit()
+    }
+
+    /** Starts the manifest's launcher activity, as tapping the app's icon does. */
+    fun launch(): Host {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+        return start(intent.setClassName(app, info.name))
+    }
+
+    fun start(intent: Intent): Host {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        top?.let { shadowOf(it).callOnPause() }
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        return settle()
+    }
+
+    /** `start Activity key=value …`: an Int where the value is a number, a Boolean for true/false, else a String. */
+    fun start(name: String, vararg extras: String): Host {
+        val cls = if (name.contains('.')) name else app.packageManager
+            .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+            .activities.first { it.name.endsWith(".$name") }.name
+        val intent = Intent().setClassName(app, cls)
+        extras.forEach {
+            val (k, v) = it.split("=", limit = 2)
+            when {
+                v.toIntOrNull() != null -> intent.putExtra(k, v.toInt())
+                v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
+                else -> intent.putExtra(k, v)
+            }
+        }
+        return start(intent)
+    }
+
+    /**
+     * Runs the main looper until the app is quiet: no request in flight, no activity started or
+     * finished, nothing due on the looper.
+     */
+    fun settle(timeoutMs: Long = 8000): Host {
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val moved = followActivities()
+            if (moved || !EspressoIdlingResource.isIdle()) quiet = 0 else quiet++
+            Thread.sleep(40)
+        }
+        return this
+    }
+
+    /** Waits until [check] holds, running the main looper meanwhile. */
+    fun waitFor(timeoutMs: Long = 8000, check: Host.() -> Boolean): Host {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!check() && System.currentTimeMillis() < end) settle(200)
+        check(check()) { "condition not met; screen:\n" + screen() }
+        return this
+    }
+
+    private fun followActivities(): Boolean {
+        var moved = false
+        val finished = stack.filter { it.get().isFinishing }
+        for (c in finished.reversed()) {
+            val index = stack.indexOf(c)
+            val act = c.get()
+            val result = shadowOf(act)
+            val below = stack.getOrNull(index - 1)?.get()
+            c.pause().stop().destroy()
+            stack.removeAt(index)
+            below?.let {
+                shadowOf(it).receiveResult(act.intent, result.resultCode, result.resultIntent)
+                if (stack.last().get() === it) stack.last().resume()
+            }
+            moved = true
+        }
+        val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
+        var next = shadowApp.nextStartedActivity
+        while (next != null) {
+            val from = top
+            val name = next.component?.className
+            if (name != null && name.startsWith(app.packageName)) {
+                pending = null
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(name) as Class<out Activity>
+                from?.let { shadowOf(it).callOnPause() }
+                stack.add(Robolectric.buildActivity(cls, next).setup())
+                moved = true
+            } else {
+                // outside the app (gallery, dialer, settings, map apps, installer): recorded only
+                external.add(next)
+                if (name?.startsWith("com.luck.picture") == true) pending = from to next
+            }
+            next = shadowApp.nextStartedActivity
+        }
+        return moved
+    }
+
+    /** Intents for other apps, in the order the app sent them. */
+    val external = ArrayList<Intent>()
+    private var pending: Pair<Activity?, Intent>? = null
+
+    /** `pick FILE`: the gallery answers the pending pick with a local file. */
+    fun pick(vararg paths: String): Host {
+        val (from, intent) = pending ?: error("no pending pick")
+        pending = null
+        val media = paths.map { p -> LocalMedia().apply { path = p; realPath = p; cutPath = p; mimeType = "image/jpeg"; isCut = false } }
+        val listener = PictureSelectionConfig.listener
+        if (listener != null) {
+            PictureSelectionConfig.listener = null
+            listener.onResult(media)
+        } else {
+            shadowOf(from).receiveResult(intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(media))
+        }
+        return settle()
+    }
+
+    /** Every window on screen, bottom first: the top activity, then dialogs and popups. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val f = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val all = (f.get(instance) as List<View>).filter { it.isShown || it.windowVisibility == View.VISIBLE }
+        val topWindow = top?.window?.decorView
+        return all.filter { it === topWindow || it.context.let { c -> unwrap(c) === top || unwrap(c) !is Activity } }
+    }
+
+    private fun unwrap(c: Context): Context {
+        var x = c
+        while (x is android.content.ContextWrapper && x !is Activity) x = x.baseContext ?: break
+        return x
+    }
+
+    fun views(id: String): List<View> = windows().reversed().flatMap { w -> collect(w).filter { idName(it) == id && it.isShown } }
+
+    fun view(id: String, n: Int = 0): View = views(id).getOrNull(n) ?: error("no view '$id' #$n on screen:\n" + screen())
+
+    fun text(id: String, n: Int = 0): String = (view(id, n) as TextView).text.toString()
+
+    fun tap(id: String, n: Int = 0): Host {
+        val v = view(id, n)
+        if (!v.performClick()) (v.parent as? View)?.takeIf { it.isClickable }?.performClick()
+        return settle()
+    }
+
+    fun type(id: String, text: String): Host {
+        (view(id) as EditText).setText(text)
+        return settle()
+    }
+
+    fun back(): Host {
+        val d = dialogs().lastOrNull()
+        if (d != null) d.onBackPressed() else top?.onBackPressed()
+        return settle()
+    }
+
+    fun dialogs(): List<Dialog> = (top as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments) }
+        ?.filterIsInstance<DialogFragment>()?.mapNotNull { it.dialog }?.filter { it.isShowing }.orEmpty() +
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity !== null }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> =
+        list.filter { it.isAdded }.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun shot(path: String): Host {
+        val root = windows().lastOrNull() ?: return this
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File(path).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
+    }
+
+    /** What a person sees: screen, fragments, dialogs, each visible view with an id, list rows, the toast. */
+    fun screen(): String {
+        val sb = StringBuilder()
+        sb.append("== ").append(top?.javaClass?.simpleName ?: "(no activity)")
+        (top as? FragmentActivity)?.let { a ->
+            val shown = fragments(a.supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
+            if (shown.isNotEmpty()) sb.append(" [").append(shown.joinToString(", ")).append("]")
+        }
+        sb.append('\n')
+        for (w in windows()) {
+            if (w !== top?.window?.decorView) sb.append("-- window ").append(w.javaClass.simpleName).append('\n')
+            for (v in collect(w)) {
+                if (!v.isShown) continue
+                val id = idName(v)
+                when {
+                    v is RecyclerView -> {
+                        sb.append("  ").append(id ?: "list").append(": ").append(v.adapter?.itemCount ?: 0).append(" rows\n")
+                        for (i in 0 until v.childCount) sb.append("    | ").append(texts(v.getChildAt(i)).joinToString(" | ")).append('\n')
+                    }
+                    id == null -> {}
+                    insideList(v) -> {}
+                    v is CompoundButton -> sb.append("  ").append(id).append(if (v.isChecked) " [x] " else " [ ] ").append(v.text).append('\n')
+                    v is TextView -> sb.append("  ").append(id).append(": ").append(v.text).append('\n')
+                    else -> sb.append("  ").append(id).append('\n')
+                }
+            }
+        }
+        toast()?.let { sb.append("toast: ").append(it).append('\n') }
+        return sb.toString()
+    }
+
+    private fun insideList(v: View): Boolean {
+        var p = v.parent
+        while (p is View) { if (p is RecyclerView) return true; p = p.parent }
+        return false
+    }
+
+    private fun texts(v: View): List<String> = collect(v).filter { it.isShown && it is TextView && it.text.isNotEmpty() }
+        .map { (it as TextView).text.toString() }
+
+    private fun collect(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { collect(v.getChildAt(it)) } else listOf(v)
+
+    private fun idName(v: View): String? = if (v.id != View.NO_ID && (v.id ushr 24) != 0)
+        runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    fun stop() {
+        stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        backend.stop()
+    }
+}

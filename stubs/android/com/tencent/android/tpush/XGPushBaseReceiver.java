@@ -1,0 +1,37 @@
+// Stand-in for Tencent push TPNS (com.tencent.android.tpush): the receiver of push results and messages. The push cloud is
+// not reached here, so nothing is ever delivered to it; subclasses implement the twelve callbacks.
+package com.tencent.android.tpush;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class XGPushBaseReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public abstract void onTextMessage(Context context, XGPushTextMessage message);
+
+    public abstract void onNotificationShowedResult(Context context, XGPushShowedResult result);
+
+    public abstract void onNotificationClickedResult(Context context, XGPushClickedResult result);
+
+    public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);
+
+    public abstract void onUnregisterResult(Context context, int errorCode);
+
+    public abstract void onSetTagResult(Context context, int errorCode, String tagName);
+
+    public abstract void onDeleteTagResult(Context context, int errorCode, String tagName);
+
+    public abstract void onSetAttributeResult(Context context, int errorCode, String attributeName);
+
+    public abstract void onDeleteAttributeResult(Context context, int errorCode, String attributeName);
+
+    public abstract void onQueryTagsResult(Context context, int errorCode, String data, String operateName);
+
+    public abstract void onSetAccountResult(Context context, int errorCode, String account);
+
+    public abstract void onDeleteAccountResult(Context context, int errorCode, String account);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): told of the state of the connection to the IM cloud.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnecting() {
+    }
+
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+
+    public void onKickedOffline() {
+    }
+
+    public void onUserSigExpired() {
+    }
+}
