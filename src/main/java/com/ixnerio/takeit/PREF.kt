@@ -13,4 +13,7 @@ object PREF {
 
     // 是否第一次进入当前版本
     val FIRST_ENTER_APP = "firstEnterApp"
+
+    // 接口地址
+    val API_URL = "apiUrl"
 }

@@ -33,15 +33,15 @@ import java.io.File
  * asks for, hands results back, finishes screens, and reads or drives what a person sees.
  */
 class Host {
-    val backend: Backend = Backend.start(0)
     val app: Context = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     init {
-        System.setProperty("takeit.imcloud.url", backend.imUrl())
+        Backend.start(0)
+        System.setProperty("takeit.imcloud.url", Backend.imUrl())
         app.getSharedPreferences("takeit", Context.MODE_PRIVATE).edit()
-            .putString(PREF.API_URL, backend.apiUrl()).commit()
+            .putString(PREF.API_URL, Backend.apiUrl()).commit()
     }
 
     /** Starts the manifest's launcher activity, as tapping the app's icon does. */
@@ -54,7 +54,7 @@ class Host {
     fun start(intent: Intent): Host {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        top?.let { shadowOf(it).callOnPause() }
+        stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         return settle()
     }
@@ -86,11 +86,15 @@ class Host {
         while (quiet < 4 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val moved = followActivities()
-            if (moved || !EspressoIdlingResource.isIdle()) quiet = 0 else quiet++
+            if (moved || busy()) quiet = 0 else quiet++
             Thread.sleep(40)
         }
         return this
     }
+
+    /** Requests in flight, as the app counts them for idling. */
+    private fun busy(): Boolean = (EspressoIdlingResource::class.java.getDeclaredField("counter")
+        .apply { isAccessible = true }.get(EspressoIdlingResource) as java.util.concurrent.atomic.AtomicInteger).get() > 0
 
     /** Waits until [check] holds, running the main looper meanwhile. */
     fun waitFor(timeoutMs: Long = 8000, check: Host.() -> Boolean): Host {
@@ -125,7 +129,7 @@ class Host {
                 pending = null
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(name) as Class<out Activity>
-                from?.let { shadowOf(it).callOnPause() }
+                stack.lastOrNull()?.pause()
                 stack.add(Robolectric.buildActivity(cls, next).setup())
                 moved = true
             } else {
@@ -264,6 +268,6 @@ class Host {
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         stack.clear()
-        backend.stop()
+        Backend.stop()
     }
 }

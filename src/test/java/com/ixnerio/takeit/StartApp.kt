@@ -19,7 +19,7 @@ class StartApp {
     @Test
     fun start() {
         val host = Host()
-        println("backend: ${host.backend.apiUrl()}")
+        println("backend: ${backend.Backend.apiUrl()}")
         host.launch()
         println(host.screen())
         val steps = System.getProperty("start.steps")?.let { File(it).bufferedReader() } ?: return host.stop()

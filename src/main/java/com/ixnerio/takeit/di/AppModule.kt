@@ -5,6 +5,8 @@ import com.ixnerio.takeit.data.local.LocalData
 import com.ixnerio.takeit.utils.Network
 import com.ixnerio.takeit.utils.NetworkConnectivity
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
  * here holds an Activity.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
     @Provides
     @Singleton

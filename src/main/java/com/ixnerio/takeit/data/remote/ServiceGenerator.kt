@@ -26,7 +26,7 @@ class ServiceGenerator @Inject constructor() {
      * rebuilding the client.
      */
     var token: String by Preference(PREF.TOKEN, "")
-    private val versionName by lazy { App.context.getAppVersionName() }
+    private val versionName by lazy { getAppVersionName(App.context) }
     /**
      * The Content-Type header replaces any existing value, while the other headers are appended.
      * An empty token is still sent as an empty X-Access-Token header.
@@ -45,6 +45,7 @@ class ServiceGenerator @Inject constructor() {
         }
     }
 
+    private val apiUrl: String by Preference(PREF.API_URL, "https://api.shop.example/api/")
     private val retrofit: Retrofit
     init {
         okHttpBuilder.apply {
@@ -59,7 +60,7 @@ class ServiceGenerator @Inject constructor() {
             .let {
                 // Retrofit requires the base URL to end with "/". ApiService paths have no leading
                 // slash, so they resolve under api/.
-                it.baseUrl("https://api.shop.example/api/")
+                it.baseUrl(apiUrl)
                 // The client is built once here, so interceptors added to the builder after this
                 // point never take effect.
                 it.client(okHttpBuilder.build())

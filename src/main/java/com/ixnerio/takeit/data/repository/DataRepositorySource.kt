@@ -109,7 +109,7 @@ interface DataRepositorySource {
     /**
      * Takes a Context in addition to the parameter, unlike most calls here.
      */
-    suspend fun editAvatar(context: Context, param: String): Flow<Resources<UserBean>>
+    suspend fun editAvatar(context: Context, param: String?): Flow<Resources<UserBean>>
     /**
      * Register, edit and login all return RetLoginBean; register and edit also take a Context.
      */
@@ -153,12 +153,12 @@ interface DataRepositorySource {
     suspend fun listBreedPedia(basePageRequest: BasePageRequest): Flow<Resources<BasePageResponse<BreedItemBean>>>
     suspend fun home(): Flow<Resources<HomeBean>>
     /**
-     * breed and keyWord are non-null strings, while level and priceOrder accept null.
+     * breed, keyWord, level and priceOrder all accept null.
      */
     suspend fun catList(
         basePageRequest: BasePageRequest,
-        breed: String,
-        keyWord: String,
+        breed: String?,
+        keyWord: String?,
         level: Int?,
         priceOrder: Int?
     ): Flow<Resources<BasePageResponse<CatItemBean>>>

@@ -19,6 +19,7 @@ import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.chat.ChatActivity
 import com.ixnerio.takeit.ui.component.home.HomeFragment
 import com.ixnerio.takeit.ui.component.message.MsgFragment
+import com.ixnerio.takeit.ui.component.mine.MineFragment
 import com.ixnerio.takeit.ui.component.order.OrderFragment
 import com.ixnerio.takeit.utils.ImUtil.ImUtil
 import com.ixnerio.takeit.utils.PushUtil
@@ -58,6 +59,7 @@ class MainActivity : Hilt_MainActivity() {
     private var homeFragment: HomeFragment? = null
     private var orderFragment: OrderFragment? = null
     private var msgFragment: MsgFragment? = null
+    private var mineFragment: MineFragment? = null
 
     private var toChatPageUserId: String? = null
 
@@ -145,6 +147,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.llChoiceCat.setOnClickListener { switchFragment(0) }
         binding.llOrder.setOnClickListener { switchFragment(1) }
         binding.clMsg.setOnClickListener { switchFragment(2) }
+        binding.llMine.setOnClickListener { switchFragment(3) }
     }
 
     override fun onBackPressed() {
@@ -176,6 +179,7 @@ class MainActivity : Hilt_MainActivity() {
             0 -> homeFragment?.let { ft.hide(it) }
             1 -> orderFragment?.let { ft.hide(it) }
             2 -> msgFragment?.let { ft.hide(it) }
+            3 -> mineFragment?.let { ft.hide(it) }
         }
         changeIconAndTxt(mIndex)
         when (mIndex) {
@@ -195,6 +199,12 @@ class MainActivity : Hilt_MainActivity() {
                 if (null == msgFragment || ft.show(msgFragment!!) == null) {
                     msgFragment = MsgFragment.newInstance()
                     ft.add(R.id.flContainer, msgFragment!!, MsgFragment.TAG)
+                }
+            }
+            3 -> {
+                if (null == mineFragment || ft.show(mineFragment!!) == null) {
+                    mineFragment = MineFragment.newInstance()
+                    ft.add(R.id.flContainer, mineFragment!!, MineFragment.TAG)
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.ixnerio.takeit.data.dto.response.VersionUpdateBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Every loader starts a new coroutine per call, so calling one twice runs two collections that
  * both write to the same LiveData.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(val dataRepository: DataRepository) :
     BaseViewModel() {
 

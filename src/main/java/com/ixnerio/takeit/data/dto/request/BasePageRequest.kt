@@ -3,7 +3,8 @@ package com.ixnerio.takeit.data.dto.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Paging parameters. All three are non-null Ints and must be supplied by the caller.
+ * Paging parameters. pageNo and pageSize must be supplied by the caller; shuffle and total default
+ * to 0.
  */
 data class BasePageRequest(
     @SerializedName("pageNo")
@@ -11,5 +12,7 @@ data class BasePageRequest(
     @SerializedName("pageSize")
     var pageSize: Int,
     @SerializedName("shuffle")
-    var shuffle: Int,
+    var shuffle: Int = 0,
+    @SerializedName("total")
+    var total: Int = 0,
 )

@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class BindingBankCardRequest(
     @SerializedName("cardHost")
-    var cardHost: String?,
+    var bankHost: String?,
     @SerializedName("cardId")
     var cardId: String?,
     @SerializedName("cardName")
-    var cardName: String?,
+    var bankName: String?,
     @SerializedName("cardNumber")
-    var cardNumber: String?,
+    var bankNumber: String?,
     @SerializedName("cardSubName")
-    var cardSubName: String?,
+    var bankSubName: String?,
     @SerializedName("city")
     var city: String?,
     @SerializedName("id")
-    var id: Int?,
+    var bankId: Int?,
     @SerializedName("idCard")
     var idCard: String?,
     @SerializedName("province")

@@ -9,9 +9,9 @@ data class PurchaseRequestBean(
    @SerializedName("age")
     var age: String?= null,
     @SerializedName("breed")
-    var breed: String?= null,
+    var varity: String?= null,
     @SerializedName("num")
-    var num: Int?= null,
+    var number: Int?= null,
     @SerializedName("price")
     var price: Int?= null,
     @SerializedName("sex")

@@ -30,7 +30,11 @@ data class RegistRequestBean(@SerializedName("account") var account: String? = n
     // its stored details. Every copied field is overwritten unconditionally, so a value set
     // earlier is replaced by whatever the UserBean holds. Neither code nor source is copied: code
     // keeps its current value, and source stays at 4 unless it was changed before this call.
-    fun setUserBean(userBean: UserBean){
+    @Transient
+    var userBean: UserBean? = null
+        set(userBean) {
+        field = userBean
+        userBean ?: return
         account = userBean.account
         businessLicense = userBean.businessLicense
         city = userBean.city

@@ -13,6 +13,11 @@ open class CatItemBean : Serializable {
     @SerializedName("age")
     var age: String? = null
 
+    @SerializedName("catImages")
+    var catImages: List<CatImage>? = null
+
+    class CatImage(@SerializedName("imgUrl") var imgUrl: String? = null) : Serializable
+
     @SerializedName("birthday")
     var birthday: String? = null
 

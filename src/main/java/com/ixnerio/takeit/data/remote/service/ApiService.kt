@@ -154,8 +154,8 @@ interface ApiService {
     suspend fun catList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("breed") breed: String,
-        @Query("keyword") keyWord: String,
+        @Query("breed") breed: String?,
+        @Query("keyword") keyWord: String?,
         @Query("level") level: Int?,
         @Query("priceOrder") priceOrder: Int?,
     ): BaseResponse<BasePageResponse<CatItemBean>>
@@ -167,9 +167,9 @@ interface ApiService {
     suspend fun listByManage(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("breed") breed: String,
+        @Query("breed") breed: String?,
         @Query("state") downSale: Int?,
-        @Query("keyword") keyWord: String,
+        @Query("keyword") keyWord: String?,
         @Query("level") level: Int?,
         @Query("priceOrder") priceOrder: Int?,
     ): BaseResponse<BasePageResponse<CatItemBean>>
@@ -288,11 +288,11 @@ interface ApiService {
      */
     @GET("insure/hospital/list")
     suspend fun hospitalHomeList(
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("city") city: String,
-        @Query("province") province: String,
+        @Query("city") city: String?,
+        @Query("province") province: String?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?,
     ): BaseResponse<BasePageResponse<InsuranceHospitalBean>>
@@ -373,7 +373,7 @@ interface ApiService {
     suspend fun accountBillList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("month") month: String,
+        @Query("month") month: String?,
     ): BaseResponse<BasePageResponse<AccountBillBean>>
 
     /**
@@ -402,16 +402,16 @@ interface ApiService {
      * 我的界面 猫的浏览历史
      */
     @GET("seller/mine/catView")
-    suspend fun catHistoryList(@Query("endDate") endDate: String,
-                               @Query("startDate") startDate: String
+    suspend fun catHistoryList(@Query("endDate") endDate: String?,
+                               @Query("startDate") startDate: String?
     ): BaseResponse<List<CatHistoryBean>>
 
     /**
      * 我的界面
      */
     @GET("seller/mine/orderStat")
-    suspend fun orderCounter(@Query("endDate") endDate: String,
-                               @Query("startDate") startDate: String): BaseResponse<OrderCounterBean>
+    suspend fun orderCounter(@Query("endDate") endDate: String?,
+                               @Query("startDate") startDate: String?): BaseResponse<OrderCounterBean>
 
     /**
      * 我的界面

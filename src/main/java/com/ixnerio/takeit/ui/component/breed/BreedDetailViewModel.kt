@@ -11,6 +11,7 @@ import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Each public LiveData exposes its private mutable one read-only, so only this ViewModel can post
  * states.
  */
+@HiltViewModel
 class BreedDetailViewModel @Inject constructor(val dataRepository: DataRepository) :
     BaseViewModel() {
     private val breedDetailLiveDataPrivate = MutableLiveData<Resources<BreedItemBean>>()

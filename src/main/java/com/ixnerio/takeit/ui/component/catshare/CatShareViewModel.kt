@@ -11,6 +11,7 @@ import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class CatShareViewModel @Inject constructor(
     val dataRepository: DataRepository
 ) : BaseViewModel() {

@@ -9,9 +9,11 @@ import com.ixnerio.takeit.data.dto.response.UserSimpleBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatViewModel @Inject constructor(
     val dataRepository: DataRepository,
 ) : BaseViewModel() {

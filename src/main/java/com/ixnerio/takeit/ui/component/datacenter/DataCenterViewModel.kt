@@ -13,6 +13,7 @@ import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Exposes three independent request streams for the data center screen; each getter starts its own
  * coroutine, so repeated calls run in parallel and the last emission wins.
  */
+@HiltViewModel
 class DataCenterViewModel @Inject constructor(private val dataRepository: DataRepository) : BaseViewModel() {
 
     private val _orderCounter = MutableLiveData<Resources<OrderCounterBean>>()

@@ -13,6 +13,7 @@ import com.ixnerio.takeit.data.dto.response.SystemConfigBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Each call launches a new coroutine in viewModelScope; repeated calls are not deduplicated, so
  * results may arrive out of order.
  */
+@HiltViewModel
 class CatSaleDetailViewModel @Inject constructor(
     val dataRepository: DataRepository,
 ) :
@@ -121,6 +123,7 @@ class CatSaleDetailViewModel @Inject constructor(
                                     )
                             }
                         }
+                        else -> {}
                     }
                 }
             } finally {

@@ -15,6 +15,7 @@ import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.forsale.filter.BreedTypeFilterFragment
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 import java.util.Collections
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds screen state for the for-sale list. Each request publishes its progress and result through
  * its own LiveData.
  */
+@HiltViewModel
 class ForSaleViewModel @Inject constructor(val dataRepository: DataRepository) : BaseViewModel() {
 
     private val breedListLiveDataPrivate = MutableLiveData<Resources<List<Any>>>()

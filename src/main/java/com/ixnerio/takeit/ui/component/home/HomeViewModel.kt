@@ -12,10 +12,12 @@ import com.ixnerio.takeit.data.dto.response.HomeBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel
     @Inject constructor(
         val dataRepository: DataRepository) : BaseViewModel() {

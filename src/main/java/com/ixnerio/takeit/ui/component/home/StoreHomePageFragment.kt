@@ -378,6 +378,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                         binding.llFilter.setBackgroundColor(Color.parseColor("#F7F8F9"))
                         binding.vLine1.toGone()
                     }
+                    else -> {}
                 }
             }
         })

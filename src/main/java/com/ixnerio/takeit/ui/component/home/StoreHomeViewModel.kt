@@ -2,7 +2,7 @@ package com.ixnerio.takeit.ui.component.home
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import androidx.annotation.VisibleForTesting.PRIVATE
+import androidx.annotation.VisibleForTesting.Companion.PRIVATE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +21,7 @@ import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.forsale.filter.BreedTypeFilterFragment
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 import java.util.Collections
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -29,6 +30,7 @@ import okhttp3.ResponseBody
  * Backs the store home screen. Each request posts to its own LiveData and holds the Espresso
  * idling counter while its flow is collected.
  */
+@HiltViewModel
 class StoreHomeViewModel @Inject constructor(val dataRepository: DataRepository) :
     BaseViewModel() {
 

@@ -17,26 +17,28 @@ import com.ixnerio.takeit.utils.EspressoIdlingResource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each public LiveData is a read-only view of a private mutable one, so only this class posts
  * states.
  */
+@HiltViewModel
 class InsuranceViewModel @Inject constructor(private val dataRepository: DataRepository) :
     BaseViewModel() {
 
-    private val insureProductListLiveDataPrivate = MutableLiveData<Resources<List<InsureProductBean>?>>()
+    private val insureProductListLiveDataPrivate = MutableLiveData<Resources<List<InsureProductBean>>>()
     private val hospitalHomeLiveDataPrivate =
-        MutableLiveData<Resources<BasePageResponse<InsuranceHospitalBean>?>>()
+        MutableLiveData<Resources<BasePageResponse<InsuranceHospitalBean>>>()
     private val hospitalListLiveDataPrivate =
-        MutableLiveData<Resources<BasePageResponse<InsuranceHospitalBean>?>>()
+        MutableLiveData<Resources<BasePageResponse<InsuranceHospitalBean>>>()
     private val addressLiveDataPrivate = MutableLiveData<AddressDataProvider>()
-    val insureProductListLiveData: LiveData<Resources<List<InsureProductBean>?>>
+    val insureProductListLiveData: LiveData<Resources<List<InsureProductBean>>>
         get() = insureProductListLiveDataPrivate
-    val hopitalHomeLiveData: LiveData<Resources<BasePageResponse<InsuranceHospitalBean>?>>
+    val hopitalHomeLiveData: LiveData<Resources<BasePageResponse<InsuranceHospitalBean>>>
         get() = hospitalHomeLiveDataPrivate
-    val hopitalListLiveData: LiveData<Resources<BasePageResponse<InsuranceHospitalBean>?>>
+    val hopitalListLiveData: LiveData<Resources<BasePageResponse<InsuranceHospitalBean>>>
         get() = hospitalListLiveDataPrivate
     val addressLiveData: LiveData<AddressDataProvider>
         get() = addressLiveDataPrivate

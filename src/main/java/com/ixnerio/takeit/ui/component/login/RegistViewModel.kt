@@ -11,10 +11,12 @@ import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.address.AddressDataProvider
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RegistViewModel @Inject constructor(val dataRepository: DataRepository) : BaseViewModel() {
     private val addressLiveDataPrivate = MutableLiveData<AddressDataProvider>()
     val addressLiveData: LiveData<AddressDataProvider>

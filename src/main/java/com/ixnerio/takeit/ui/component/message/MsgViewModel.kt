@@ -11,10 +11,12 @@ import com.ixnerio.takeit.data.dto.response.NoticeMsgState
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.wrapEspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MsgViewModel @Inject constructor(val dataRepository: DataRepository) :
     BaseViewModel() {
     private val statLiveDataPrivate: MutableLiveData<Resources<NoticeMsgState>> =

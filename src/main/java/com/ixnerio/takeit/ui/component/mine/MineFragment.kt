@@ -172,16 +172,16 @@ class MineFragment : Hilt_MineFragment() {
                             GlideUtil.loadImageCenterCrop(
                                 context,result[0].cutPath,binding.ivShopLogo)
                             ConfirmDialog.Builder()
-                                .setConfirmStr_2("提交")
-                                .setCancelStr_2("取消")
-                                .setContent_2("是否确定更改头像?")
+                                .setConfirmStr("提交")
+                                .setCancelStr("取消")
+                                .setContent("是否确定更改头像?")
                                 .setCancelListener{
                                     // On cancel, the logo last received from the server is
                                     // reloaded over the preview.
                                     GlideUtil.loadRectImageCenterCrop(requireContext(), logoStr,
                                         binding.ivShopLogo, 2f, R.mipmap.ic_shop_placehold,)
                                 }
-                                .setListener_2(object : ConfirmDialog.DialogListener {
+                                .setListener(object : ConfirmDialog.DialogListener {
                                     override fun onConfirm() {
                                         // The cropped file path is used, not the original, so the
                                         // upload matches the preview.

@@ -10,11 +10,13 @@ import com.ixnerio.takeit.data.dto.response.UserBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.wrapEspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class MineViewModel @Inject constructor(val dataRepository: DataRepository) :
         BaseViewModel() {
 

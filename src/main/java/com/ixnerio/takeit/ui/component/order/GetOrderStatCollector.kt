@@ -1,6 +1,7 @@
 package com.ixnerio.takeit.ui.component.order
 
 import com.ixnerio.takeit.data.Resources
+import com.ixnerio.takeit.data.dto.response.OrderStatBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ internal class GetOrderStatCollector(private val viewModel: OrderViewModel) : Fl
     override suspend fun emit(value: Any) {
 
         // Throws ClassCastException if the flow emits anything other than a Resources.
-        val it = value as Resources<*>
+        val it = value as Resources<OrderStatBean>
 
         viewModel.orderStatLiveDataPrivate.value = Resources.HideLoading()
 

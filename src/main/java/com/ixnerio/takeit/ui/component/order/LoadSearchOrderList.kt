@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  */
 internal suspend fun OrderViewModel.loadSearchOrderList(
     basePageRequest: BasePageRequest,
-    keyword: String,
+    keyword: String?,
 ) {
     orderSearchLiveDataPrivate.value = Resources.Loading()
     EspressoIdlingResource.increment()

@@ -1,27 +1,139 @@
 package com.ixnerio.takeit.ui.component.order
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixnerio.takeit.data.Resources
+import com.ixnerio.takeit.data.dto.enums.OrderStatusRequest
+import com.ixnerio.takeit.data.dto.request.AfterSaleAgreeRequestBean
 import com.ixnerio.takeit.data.dto.request.BasePageRequest
+import com.ixnerio.takeit.data.dto.request.IdRequest
 import com.ixnerio.takeit.data.dto.request.OrderEditAmountRequestBean
 import com.ixnerio.takeit.data.dto.response.AfterSaleBean
 import com.ixnerio.takeit.data.dto.response.BasePageResponse
 import com.ixnerio.takeit.data.dto.response.OrderDetailBean
+import com.ixnerio.takeit.data.dto.response.OrderItemBean
+import com.ixnerio.takeit.data.dto.response.OrderStatBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class OrderViewModel(val dataRepository: DataRepository) : BaseViewModel() {
+@HiltViewModel
+class OrderViewModel @Inject constructor(
+    val dataRepository: DataRepository
+) : BaseViewModel() {
 
     /**
-     * 订单详情
+     * Mutable holders are exposed only for tests; production code should observe the read-only
+     * LiveData paired below each one.
      */
-    val orderDetailLiveData: MediatorLiveData<Resources<OrderDetailBean>> = MediatorLiveData()
-    private val orderDetailLiveDataPrivate: MutableLiveData<Resources<OrderDetailBean>> = MutableLiveData()
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderListLiveDataPrivate0 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val orderListLiveData0: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate0
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderListLiveDataPrivate1 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val orderListLiveData1: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate1
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderListLiveDataPrivate2 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val orderListLiveData2: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate2
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderListLiveDataPrivate3 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val orderListLiveData3: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate3
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderStatLiveDataPrivate = MutableLiveData<Resources<OrderStatBean>>()
+    val orderStatLiveData: LiveData<Resources<OrderStatBean>> = orderStatLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderDetailLiveDataPrivate = MutableLiveData<Resources<OrderDetailBean>>()
+    val orderDetailLiveData: LiveData<Resources<OrderDetailBean>> = orderDetailLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    private val refreshLiveDataPrivate = MutableLiveData<Long>()
+    val refreshLiveData: LiveData<Long> = refreshLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val deleteOrderLiveDataPrivate = MutableLiveData<Resources<Boolean>>()
+    val deleteOrderLiveData: LiveData<Resources<Boolean>> = deleteOrderLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val cancelOrderLiveDataPrivate = MutableLiveData<Resources<Boolean>>()
+    val cancelOrderLiveData: LiveData<Resources<Boolean>> = cancelOrderLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val editAmountLiveDataPrivate = MutableLiveData<Resources<Boolean>>()
+    val editAmountLiveData: LiveData<Resources<Boolean>> = editAmountLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val afterSaleListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<AfterSaleBean>>>()
+    val afterSaleListLiveData: LiveData<Resources<BasePageResponse<AfterSaleBean>>> = afterSaleListLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val afterSaleDetailLiveDataPrivate = MutableLiveData<Resources<AfterSaleBean>>()
+    val afterSaleDetailLiveData: LiveData<Resources<AfterSaleBean>> = afterSaleDetailLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val afterSaleAgreeLiveDataPrivate = MutableLiveData<Resources<Boolean>>()
+    val afterSaleAgreeLiveData: LiveData<Resources<Boolean>> = afterSaleAgreeLiveDataPrivate
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val orderSearchLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val orderSearchLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderSearchLiveDataPrivate
+
+    /**
+     * Each status tab has its own LiveData (ALL to 0, PENDING_PAYMENT to 1, WAIT_DELIVERED to 2,
+     * DELIVERED to 3) so pages loading at once for different tabs never overwrite one another.
+     */
+    fun getOrderList(basePageRequest: BasePageRequest, orderStatusRequest: OrderStatusRequest) {
+        when (orderStatusRequest) {
+            OrderStatusRequest.ALL -> {
+                // Each call starts a separate coroutine; two quick calls for the same tab can both
+                // post, and the later-finishing one wins.
+                viewModelScope.launch {
+                    getOrderList1(basePageRequest)
+                }
+            }
+
+            OrderStatusRequest.PENDING_PAYMENT -> {
+                viewModelScope.launch {
+                    getOrderList2(basePageRequest)
+                }
+            }
+
+            OrderStatusRequest.WAIT_DELIVERED -> {
+                viewModelScope.launch {
+                    getOrderList3(basePageRequest)
+                }
+            }
+            OrderStatusRequest.DELIVERED -> {
+                viewModelScope.launch {
+                    getOrderList4(basePageRequest)
+                }
+            }
+            else -> {
+                return
+            }
+        }
+    }
+
+    /**
+     * Loading, result and error handling for this and the other fetches are left to the helper
+     * loaders (loadOrderStat, getOrderList1..4, loadSearchOrderList, runRefundAgree).
+     */
+    fun getOrderStat() {
+        viewModelScope.launch {
+            loadOrderStat()
+        }
+    }
 
     fun getOrderDetail(orderId: Int) {
         // viewModelScope runs on the main dispatcher, so the plain value setter is allowed here,
@@ -53,24 +165,73 @@ class OrderViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     }
 
     /**
-     * 售后详情
+     * Emits the current time in milliseconds as a change signal; each call yields a new value
+     * (unless two land in the same millisecond), so observers see a fresh emission and reload.
      */
-    val afterSaleDetailLiveData = MediatorLiveData<Resources<AfterSaleBean>>()
-    private val afterSaleDetailLiveDataPrivate = MutableLiveData<Resources<AfterSaleBean>>()
+    fun refreshData() {
+        viewModelScope.launch {
+            // The increment is balanced by the decrement in finally, so an exception while posting
+            // cannot leave Espresso waiting forever on a busy counter.
+            EspressoIdlingResource.increment()
+            try {
+                refreshLiveDataPrivate.value = Date().time
+            } finally {
+                EspressoIdlingResource.decrement()
+            }
+        }
+    }
 
-    fun getAfterSaleDetail(afterSaleId: String) {
+    fun deleteOrder(orderId: Int) {
+        viewModelScope.launch {
+            // Loading is posted before the request starts, so the screen reacts even if the
+            // repository flow is slow to emit.
+            deleteOrderLiveDataPrivate.value = Resources.Loading()
+            EspressoIdlingResource.increment()
+            try {
+                // The idling counter stays raised until the repository flow completes, so tests
+                // wait for the whole delete, not just its first emission.
+                dataRepository.orderDelete(IdRequest(orderId)).collect {
+                    // HideLoading is posted before each result so the observer can close the
+                    // spinner opened by Loading; the two sets run back to back on the main thread.
+                    deleteOrderLiveDataPrivate.value = Resources.HideLoading()
+                    deleteOrderLiveDataPrivate.value = it
+                }
+            } finally {
+                EspressoIdlingResource.decrement()
+            }
+        }
+    }
+
+    fun cancelOrder(orderId: Int) {
+        viewModelScope.launch {
+            // Same sequence as deleteOrder: Loading, then for each emission HideLoading followed
+            // by the result, with the idling counter held for the whole flow.
+            cancelOrderLiveDataPrivate.value = Resources.Loading()
+            EspressoIdlingResource.increment()
+            try {
+                dataRepository.orderCancel(IdRequest(orderId)).collect {
+                    cancelOrderLiveDataPrivate.value = Resources.HideLoading()
+                    cancelOrderLiveDataPrivate.value = it
+                }
+            } finally {
+                EspressoIdlingResource.decrement()
+            }
+        }
+    }
+
+    fun editPrice(param: OrderEditAmountRequestBean) {
         viewModelScope.launch {
 
-            afterSaleDetailLiveDataPrivate.value = Resources.Loading()
+            editAmountLiveDataPrivate.value = Resources.Loading()
             // Same busy/idle pairing as in getOrderDetail.
             EspressoIdlingResource.increment()
 
             try {
 
-                dataRepository.afterSaleDetail(afterSaleId)
+                dataRepository.orderEditAmount(param)
                     .collect {
-                        afterSaleDetailLiveDataPrivate.value = Resources.HideLoading()
-                        afterSaleDetailLiveDataPrivate.value = it
+                        editAmountLiveDataPrivate.value = Resources.HideLoading()
+                        editAmountLiveDataPrivate.value = it
                     }
 
             } finally {
@@ -78,12 +239,6 @@ class OrderViewModel(val dataRepository: DataRepository) : BaseViewModel() {
             }
         }
     }
-
-    /**
-     * 售后列表
-     */
-    val afterSaleListLiveData = MediatorLiveData<Resources<BasePageResponse<AfterSaleBean>>>()
-    private val afterSaleListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<AfterSaleBean>>>()
 
     fun getAfterSaleList(basePageRequest: BasePageRequest) {
         viewModelScope.launch {
@@ -107,30 +262,46 @@ class OrderViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     }
 
     /**
-     * 修改价格
+     * The after-sale id is a String, unlike the Int order ids used elsewhere in this class.
      */
-    val editAmountLiveData = MediatorLiveData<Resources<String>>()
-    private val editAmountLiveDataPrivate = MutableLiveData<Resources<String>>()
-
-    fun editPrice(param: OrderEditAmountRequestBean) {
+    fun getAfterSaleDetail(afterSaleId: String) {
         viewModelScope.launch {
 
-            editAmountLiveDataPrivate.value = Resources.Loading()
+            afterSaleDetailLiveDataPrivate.value = Resources.Loading()
             // Same busy/idle pairing as in getOrderDetail.
             EspressoIdlingResource.increment()
 
             try {
 
-                dataRepository.orderEditAmount(param)
+                dataRepository.afterSaleDetail(afterSaleId)
                     .collect {
-                        // Only the loading state is cleared here. The emitted value itself is not
-                        // stored in editAmountLiveDataPrivate.
-                        editAmountLiveDataPrivate.value = Resources.HideLoading()
+                        afterSaleDetailLiveDataPrivate.value = Resources.HideLoading()
+                        afterSaleDetailLiveDataPrivate.value = it
                     }
 
             } finally {
                 EspressoIdlingResource.decrement() // Set app as idle.
             }
+        }
+    }
+
+    /**
+     * The outcome of agreeing to a refund is posted to afterSaleAgreeLiveData; callers should
+     * refresh lists themselves if they need current state.
+     */
+    fun refundAgree(param: AfterSaleAgreeRequestBean) {
+        viewModelScope.launch {
+            runRefundAgree(param)
+        }
+    }
+
+    /**
+     * A null keyword is passed through to the repository unchanged; its meaning there is decided
+     * by orderList.
+     */
+    fun getSearchOrderList(basePageRequest: BasePageRequest, keyword: String?) {
+        viewModelScope.launch {
+            loadSearchOrderList(basePageRequest, keyword)
         }
     }
 }

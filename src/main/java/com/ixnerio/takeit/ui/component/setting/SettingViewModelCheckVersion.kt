@@ -14,7 +14,7 @@ fun SettingViewModel.checkVersion() {
         EspressoIdlingResource.increment()
         try {
             dataRepository.getFirst().collect { res ->
-                versionUpdateLiveDataPrivate.value = res
+                versionCheckLiveDataPrivate.value = res
             }
         }finally {
             EspressoIdlingResource.decrement()

@@ -10,10 +10,12 @@ import com.ixnerio.takeit.data.dto.response.StaffBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StaffViewModel @Inject constructor(val dataRepository: DataRepository) : BaseViewModel() {
 
     /**

@@ -78,14 +78,6 @@ class ConfirmDialog : DialogFragment() {
         fun setCancelListener(cancelListener: () -> Unit) =
             apply { dialog.cancelListener = cancelListener }
 
-        fun setContent_2(content: String) = setContent(content)
-
-        fun setCancelStr_2(cancelStr: String) = setCancelStr(cancelStr)
-
-        fun setConfirmStr_2(confirmStr: String) = setConfirmStr(confirmStr)
-
-        fun setListener_2(listener: DialogListener) = setListener(listener)
-
         fun build(): ConfirmDialog = dialog
     }
 }

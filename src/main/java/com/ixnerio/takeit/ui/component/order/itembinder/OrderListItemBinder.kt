@@ -201,9 +201,9 @@ class OrderListItemBinder(val listener: OrderListener) :
                 3 -> {
                     tvTime.toGone()
                     tvOrderStatus.toVisible()
-                    // isArrival() returning 1 means transport finished; any other value shows in
+                    // isArrival 1 means transport finished; any other value shows in
                     // transit.
-                    when (data.isArrival()) {
+                    when (data.isArrival) {
                         1 -> {
                             binding.tvOrderStatus.text = "活体运输已完成"
                         }

@@ -1,0 +1,7 @@
+package com.task.usecase.errors
+
+import com.ixnerio.takeit.data.error.Error
+
+interface ErrorUseCase {
+    fun getError(errorCode: Int): Error
+}
