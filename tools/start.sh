@@ -6,5 +6,6 @@ cd "$(dirname "$0")/.."
 fifo=$(mktemp -u)
 mkfifo "$fifo"
 trap 'rm -f "$fifo"' EXIT
-cat > "$fifo" &
+exec 3<&0
+cat <&3 > "$fifo" &
 mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.steps="$fifo" "$@"

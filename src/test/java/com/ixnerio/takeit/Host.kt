@@ -40,6 +40,8 @@ class Host {
     init {
         Backend.start(0)
         System.setProperty("takeit.imcloud.url", Backend.imUrl())
+        // the IM session of an earlier test holds a userSig that this backend never issued
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null)
         app.getSharedPreferences("takeit", Context.MODE_PRIVATE).edit()
             .putString(PREF.API_URL, Backend.apiUrl()).commit()
     }
@@ -115,7 +117,7 @@ class Host {
             c.pause().stop().destroy()
             stack.removeAt(index)
             below?.let {
-                shadowOf(it).receiveResult(act.intent, result.resultCode, result.resultIntent)
+                runCatching { shadowOf(it).receiveResult(act.intent, result.resultCode, result.resultIntent) }
                 if (stack.last().get() === it) stack.last().resume()
             }
             moved = true
@@ -125,7 +127,15 @@ class Host {
         while (next != null) {
             val from = top
             val name = next.component?.className
-            if (name != null && name.startsWith(app.packageName)) {
+            val single = name?.takeIf { it.startsWith(app.packageName) }?.let { n -> stack.indexOfFirst { it.get().javaClass.name == n } }
+                ?.takeIf { it >= 0 && app.packageManager.getActivityInfo(next.component!!, 0).launchMode ==
+                    android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK }
+            if (single != null) {
+                // singleTask: the screens above the running instance close, and it gets the intent
+                stack.drop(single + 1).forEach { it.get().finish() }
+                stack[single].newIntent(next)
+                moved = true
+            } else if (name != null && name.startsWith(app.packageName)) {
                 pending = null
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(name) as Class<out Activity>
@@ -159,6 +169,16 @@ class Host {
             shadowOf(from).receiveResult(intent, Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(media))
         }
+        // the time spent in the gallery (the picker refuses a second open within 800 ms)
+        Thread.sleep(800)
+        return settle()
+    }
+
+    /** Logs in through LoginActivity's screen with [phone] and the code the backend sent it. */
+    fun login(phone: String): Host {
+        start("LoginActivity")
+        type("et_phone_num", phone).tap("tv_get_verificode")
+        type("et_verficode", Backend.smsCode(phone)).tap("cb_potocol").tap("tv_login")
         return settle()
     }
 
@@ -188,6 +208,16 @@ class Host {
     fun tap(id: String, n: Int = 0): Host {
         val v = view(id, n)
         if (!v.performClick()) (v.parent as? View)?.takeIf { it.isClickable }?.performClick()
+        return settle()
+    }
+
+    /** Taps the row of a shown list (e.g. a list dialog's items) whose text is [text]. */
+    fun tapText(text: String): Host {
+        val v = windows().reversed().flatMap { collect(it) }
+            .first { it.isShown && it is TextView && it.text.toString() == text && it.parent is android.widget.AdapterView<*> }
+        val list = v.parent as android.widget.AdapterView<*>
+        val pos = list.getPositionForView(v)
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos))
         return settle()
     }
 
@@ -263,7 +293,8 @@ class Host {
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { collect(v.getChildAt(it)) } else listOf(v)
 
     private fun idName(v: View): String? = if (v.id != View.NO_ID && (v.id ushr 24) != 0)
-        runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+            ?.takeIf { v.resources.getResourcePackageName(v.id) == app.packageName } else null
 
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }

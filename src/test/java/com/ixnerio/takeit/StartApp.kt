@@ -39,7 +39,7 @@ class StartApp {
                     "quit" -> break
                     else -> println("unknown step: ${words[0]}")
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 println("step failed: $e")
             }
             println(host.screen())
