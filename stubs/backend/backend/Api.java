@@ -328,14 +328,7 @@ final class Api {
                 o.addProperty("withdrawal", bills(sid).stream().filter(b -> num(b, "type", 0) == 8).mapToDouble(b -> -dbl(b, "amount")).sum());
                 return o;
             }
-            case "catStore/bankCard/getStoreBankCard": {
-                JsonObject c = find("bankCards", "catStoreId", sid);
-                if (c != null) return c;
-                c = new JsonObject();
-                c.addProperty("catStoreId", sid);
-                c.addProperty("isBinding", 0);
-                return c;
-            }
+            case "catStore/bankCard/getStoreBankCard": return find("bankCards", "catStoreId", sid); // null when no card is bound
             case "catStore/bankCard/listBankCard":
                 return list("banks").stream().sorted(Comparator.comparingInt(b -> num(b, "sort", 0))).collect(toArray());
             case "catStore/bankCard/bindingBankCard": {

@@ -93,6 +93,10 @@ public final class Backend {
         if (server != null) { server.stop(0); pool.shutdownNow(); server = null; }
     }
     public static String smsCode(String phone) { synchronized (Backend.class) { return codes.get(phone); } }
+    /** A userSig for [imAccount] as im/genUserSig issues one: tests act as a buyer on the IM cloud with it. */
+    public static String imUserSig(String imAccount) {
+        synchronized (Backend.class) { String sig = hex(24); Im.sigs.computeIfAbsent(imAccount, k -> new HashSet<>()).add(sig); return sig; }
+    }
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

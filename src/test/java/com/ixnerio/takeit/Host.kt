@@ -37,8 +37,16 @@ class Host {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Requests in flight, as the app counts them for idling. */
+    private val requests = EspressoIdlingResource::class.java.getDeclaredField("counter")
+        .apply { isAccessible = true }.get(EspressoIdlingResource) as java.util.concurrent.atomic.AtomicInteger
+
     init {
+        requests.set(0)
         Backend.start(0)
+        // the person at the device allows location, as the map screens ask
+        shadowOf(app as android.app.Application).grantPermissions(
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
         System.setProperty("takeit.imcloud.url", Backend.imUrl())
         // the IM session of an earlier test holds a userSig that this backend never issued
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null)
@@ -84,19 +92,19 @@ class Host {
      */
     fun settle(timeoutMs: Long = 8000): Host {
         val end = System.currentTimeMillis() + timeoutMs
+        // a request whose screen closed never counts itself done: past 3 s the count is not waited on
+        val busyEnd = System.currentTimeMillis() + 3000
         var quiet = 0
         while (quiet < 4 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val moved = followActivities()
-            if (moved || busy()) quiet = 0 else quiet++
+            if (moved || busy() && System.currentTimeMillis() < busyEnd) quiet = 0 else quiet++
             Thread.sleep(40)
         }
         return this
     }
 
-    /** Requests in flight, as the app counts them for idling. */
-    private fun busy(): Boolean = (EspressoIdlingResource::class.java.getDeclaredField("counter")
-        .apply { isAccessible = true }.get(EspressoIdlingResource) as java.util.concurrent.atomic.AtomicInteger).get() > 0
+    private fun busy(): Boolean = requests.get() > 0
 
     /** Waits until [check] holds, running the main looper meanwhile. */
     fun waitFor(timeoutMs: Long = 8000, check: Host.() -> Boolean): Host {
@@ -190,7 +198,8 @@ class Host {
         @Suppress("UNCHECKED_CAST")
         val all = (f.get(instance) as List<View>).filter { it.isShown || it.windowVisibility == View.VISIBLE }
         val topWindow = top?.window?.decorView
-        return all.filter { it === topWindow || it.context.let { c -> unwrap(c) === top || unwrap(c) !is Activity } }
+        val screens = stack.map { it.get().window.decorView }
+        return all.filter { it === topWindow || it !in screens && unwrap(it.context).let { c -> c === top || c !is Activity } }
     }
 
     private fun unwrap(c: Context): Context {
@@ -207,6 +216,7 @@ class Host {
 
     fun tap(id: String, n: Int = 0): Host {
         val v = view(id, n)
+        if (!v.isEnabled) return this
         if (!v.performClick()) (v.parent as? View)?.takeIf { it.isClickable }?.performClick()
         return settle()
     }
@@ -226,6 +236,12 @@ class Host {
         return settle()
     }
 
+    /** Presses the keyboard's search key in an edit field. */
+    fun search(id: String): Host {
+        (view(id) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        return settle()
+    }
+
     fun back(): Host {
         val d = dialogs().lastOrNull()
         if (d != null) d.onBackPressed() else top?.onBackPressed()
@@ -234,7 +250,7 @@ class Host {
 
     fun dialogs(): List<Dialog> = (top as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments) }
         ?.filterIsInstance<DialogFragment>()?.mapNotNull { it.dialog }?.filter { it.isShowing }.orEmpty() +
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity !== null }
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === top }
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.filter { it.isAdded }.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
@@ -264,8 +280,9 @@ class Host {
                 if (!v.isShown) continue
                 val id = idName(v)
                 when {
-                    v is RecyclerView -> {
-                        sb.append("  ").append(id ?: "list").append(": ").append(v.adapter?.itemCount ?: 0).append(" rows\n")
+                    v is RecyclerView || v is android.widget.AbsListView -> {
+                        val rows = (v as? RecyclerView)?.adapter?.itemCount ?: (v as android.widget.AbsListView).count
+                        sb.append("  ").append(id ?: "list").append(": ").append(rows).append(" rows\n")
                         for (i in 0 until v.childCount) sb.append("    | ").append(texts(v.getChildAt(i)).joinToString(" | ")).append('\n')
                     }
                     id == null -> {}
@@ -282,7 +299,7 @@ class Host {
 
     private fun insideList(v: View): Boolean {
         var p = v.parent
-        while (p is View) { if (p is RecyclerView) return true; p = p.parent }
+        while (p is View) { if (p is RecyclerView || p is android.widget.AbsListView) return true; p = p.parent }
         return false
     }
 

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * The start command (tools/start.sh): runs the backend replacement and the app from its launcher,
  * then reads steps, one a line, from the file that -Dstart.steps names (start.sh passes its
- * standard input): tap <id> [n], type <id> <text>, back, start <Activity> [key=value …],
+ * standard input): tap <id> [n], type <id> <text>, search <id>, taptext <text>, back, start <Activity> [key=value …],
  * pick <file>, shot <file.png>, quit. After each step it prints the screen.
  * Surefire's default includes skip it: run it with -Dtest=StartApp.
  */
@@ -32,6 +32,8 @@ class StartApp {
                 when (words[0]) {
                     "tap" -> host.tap(words[1], words.getOrNull(2)?.toInt() ?: 0)
                     "type" -> host.type(words[1], line.split(Regex("\\s+"), 3).getOrElse(2) { "" })
+                    "search" -> host.search(words[1])
+                    "taptext" -> host.tapText(line.substringAfter(' ').trim())
                     "back" -> host.back()
                     "start" -> host.start(words[1], *words.drop(2).toTypedArray())
                     "pick" -> host.pick(*words.drop(1).toTypedArray())

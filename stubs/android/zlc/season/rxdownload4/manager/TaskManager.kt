@@ -94,9 +94,10 @@ class TaskManager internal constructor(
     fun file(): File = task.file()
 
     private fun emit(status: Status) {
-        this.status = status
         recorder.update(task, status)
         main.post {
+            // set on the main thread, in order, so a subscriber gets each status once
+            this.status = status
             notificationCreator.notify(task, status)
             subscribers.values.toList().forEach { it(status) }
         }

@@ -46,6 +46,8 @@ class VersionDownloadDialog(val bean: VersionUpdateBean, val listener: DialogLis
         binding.tvInstallNow.setOnClickListener { install() }
         val manager = (bean.apkUrl ?: "").createTaskManager()
         taskManager = manager
+        // Started first, so a retry after a failure does not get the old failure back.
+        manager.start()
         // Status changes arrive on the main thread.
         subscribeTag = manager.subscribe { status ->
             when (status) {
@@ -61,7 +63,6 @@ class VersionDownloadDialog(val bean: VersionUpdateBean, val listener: DialogLis
                 else -> {}
             }
         }
-        manager.start()
     }
 
     override fun onDestroyView() {

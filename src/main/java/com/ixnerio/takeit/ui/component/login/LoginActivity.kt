@@ -246,6 +246,8 @@ class LoginActivity : Hilt_LoginActivity() {
                     }
                 } else when (user.auditState) {
                     3 -> {
+                        // a screen that lost its session (code 202) reloads once this login closes
+                        setResult(RESULT_OK)
                         val pairs = arrayOf<Pair<String, Any?>>(
                         )
                         startActivityLauncher.launch(MainActivity::class.java, bundleOf(*pairs)) { result, it ->

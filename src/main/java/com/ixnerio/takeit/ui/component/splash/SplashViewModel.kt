@@ -1,12 +1,13 @@
 package com.ixnerio.takeit.ui.component.splash
 
-import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,8 @@ class SplashViewModel @Inject constructor(
      * 获取权限列表
      */
     fun getStaffPermission() {
-        viewModelScope.launch {
+        // The splash screen closes at once, so the list loads outside the screen's scope.
+        GlobalScope.launch(Dispatchers.Main) {
             EspressoIdlingResource.increment()
             try {
                 // collect() with no action only drives the flow to completion; emitted values are

@@ -36,8 +36,8 @@ class AddEditStaffActivity : Hilt_AddEditStaffActivity() {
     val data by lazy { intent.getSerializableExtra(PARAM.STAFF_DATA) as StaffBean? }
     private var timeDisposable: Disposable? = null
     /**
-     * Starts true and is only recomputed when data is non-null, so in add mode it stays true and
-     * checkBtn never demands a code, even though the code field is shown.
+     * False in add mode, where a new phone always needs a code; in edit mode it is recomputed as
+     * the phone is typed.
      */
     private var editWithSamePhone = true
     private val resendCodeCount = 60
@@ -68,6 +68,7 @@ class AddEditStaffActivity : Hilt_AddEditStaffActivity() {
             binding.etPermission.setText(permission?.getStaffPermissionNameByCodes() ?: "无权限")
         } ?: kotlin.run {
             param = SaveStaffRequestBean()
+            editWithSamePhone = false
             binding.tvTitle.setText("添加员工")
         }
     }
@@ -204,7 +205,7 @@ class AddEditStaffActivity : Hilt_AddEditStaffActivity() {
                 }
             }
         }
-
+        checkBtn()
     }
 
     fun startVerifyCodeCount() {
@@ -265,8 +266,8 @@ class AddEditStaffActivity : Hilt_AddEditStaffActivity() {
 
     private fun checkBtn() {
         // Save needs an 11-character phone, a name and permission text. A verification code is
-        // required only when editWithSamePhone is false, i.e. an edited staff's phone differs from
-        // the original account. "无权限" counts as non-empty text, so having no permissions does not
+        // required only when editWithSamePhone is false, i.e. a new staff or an edited staff's
+        // phone differs from the original account. "无权限" counts as non-empty text, so having no permissions does not
         // block saving.
         binding.tvSave.isEnabled = !binding.etPhone.text.isNullOrEmpty() && binding.etPhone.text?.length == 11 &&
                 ((!editWithSamePhone && !binding.etVerficode.text.isNullOrEmpty()) || editWithSamePhone) &&

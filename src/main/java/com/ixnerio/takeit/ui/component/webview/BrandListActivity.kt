@@ -26,14 +26,13 @@ class BrandListActivity : Hilt_BrandListActivity() {
     }
 
     /**
-     * Loads BRAND_DETAIL without formatting it, so any placeholder in it stays unfilled, and no
-     * status bar height is passed.
+     * Loads the brand list page; no status bar height is passed.
      */
     override fun initData() {
         initAgentWeb(binding.flConstainer)
         agentWeb.urlLoader.loadUrl(
             WEB.getUrl(
-                WEB.BRAND_DETAIL
+                WEB.BRAND_LIST
             )
         )
     }
