@@ -257,4 +257,22 @@ class StoreHomeTest : HostTest() {
         val clip = (host.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString(), clip.getItemAt(0).text.contains("3900"))
     }
+
+    @Test
+    fun forSaleListSearchesAndDetailOpensTheHealthReport() {
+        home()
+        host.tap("ll_mine").tap("rl_for_sale"); frame()
+        assertEquals("ForSaleActivity", screenName)
+        val cats = { ((host.view("rv_list") as RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size }
+        assertEquals(8, cats())
+        host.type("et_search", "布偶").search("et_search"); frame()
+        assertEquals(setOf("蓝双布偶 妹妹", "海豹双色布偶 弟弟"), titles().toSet())
+        host.type("et_search", "没有这只猫").search("et_search"); frame()
+        assertEquals(0, cats())
+        host.start("CatSaleDetailActivity", "CAT_ID=1")
+        host.tap("tv_check_report")
+        assertEquals("ReportActivity", screenName)
+        assertEquals("海豹双色布偶 弟弟", host.text("tv_title"))
+        assertEquals("布偶猫", host.text("tv_cat_type"))
+    }
 }
