@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -44,9 +45,9 @@ class Host {
     init {
         requests.set(0)
         Backend.start(0)
-        // the person at the device allows location, as the map screens ask
-        shadowOf(app as android.app.Application).grantPermissions(
-            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // the person at the device allows whatever the manifest asks for
+        shadowOf(app as android.app.Application).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         System.setProperty("takeit.imcloud.url", Backend.imUrl())
         // the IM session of an earlier test holds a userSig that this backend never issued
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null)
@@ -66,6 +67,14 @@ class Host {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        return settle()
+    }
+
+    /** `open URI`: starts what the manifest maps for a VIEW intent with [uri], as tapping a notification carrying it does. */
+    fun open(uri: String): Host {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo ?: error("nothing opens $uri")
+        app.startActivity(intent.setClassName(info.packageName, info.name))
         return settle()
     }
 
@@ -221,14 +230,39 @@ class Host {
         return settle()
     }
 
-    /** Taps the row of a shown list (e.g. a list dialog's items) whose text is [text]. */
+    /**
+     * Taps the shown view whose text (or label, for an image button) is [text], topmost window first: a list row
+     * (e.g. a list dialog's item) by the list's item click, any other view or its nearest clickable parent by a
+     * click; cells that a view draws itself (a calendar's days) by their accessibility nodes.
+     */
     fun tapText(text: String): Host {
-        val v = windows().reversed().flatMap { collect(it) }
-            .first { it.isShown && it is TextView && it.text.toString() == text && it.parent is android.widget.AdapterView<*> }
-        val list = v.parent as android.widget.AdapterView<*>
-        val pos = list.getPositionForView(v)
-        list.performItemClick(v, pos, list.getItemIdAtPosition(pos))
-        return settle()
+        for (w in windows().reversed()) {
+            val shown = collect(w).filter { it.isShown }
+            val v = shown.firstOrNull { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
+            val row = v?.let { generateSequence(it) { p -> p.parent as? View }.firstOrNull { p -> p.parent is android.widget.AdapterView<*> } }
+            if (row != null) {
+                val list = row.parent as android.widget.AdapterView<*>
+                val pos = list.getPositionForView(row)
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos))
+                return settle()
+            }
+            if (v != null) {
+                generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                // the time the tap's animation takes (a calendar turning its page), drawn as the screen does
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+                draw(w)
+                return settle()
+            }
+            for (c in shown.filter { it.accessibilityNodeProvider != null && it.getGlobalVisibleRect(android.graphics.Rect()) }) {
+                val nodes = c.accessibilityNodeProvider!!
+                val root = nodes.createAccessibilityNodeInfo(View.NO_ID) ?: continue
+                val cell = (0 until root.childCount).map { (root.getChildId(it) ushr 32).toInt() }
+                    .firstOrNull { nodes.createAccessibilityNodeInfo(it)?.text?.toString() == text } ?: continue
+                nodes.performAction(cell, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null)
+                return settle()
+            }
+        }
+        error("no view shows '$text' on screen:\n" + screen())
     }
 
     fun type(id: String, text: String): Host {
@@ -242,9 +276,23 @@ class Host {
         return settle()
     }
 
+    /** Presses the keyboard's send key in an edit field. */
+    fun send(id: String): Host {
+        (view(id) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        return settle()
+    }
+
+    /** Presses back: the topmost popup or dialog gets it first, else the top screen. */
     fun back(): Host {
-        val d = dialogs().lastOrNull()
-        if (d != null) d.onBackPressed() else top?.onBackPressed()
+        val w = windows().lastOrNull()
+        val d = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === w }
+        when {
+            d != null -> d.onBackPressed()
+            // a popup window closes on the back key
+            w != null && w !== top?.window?.decorView -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                .forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            else -> dialogs().lastOrNull()?.onBackPressed() ?: top?.onBackPressed()
+        }
         return settle()
     }
 
@@ -258,14 +306,21 @@ class Host {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun shot(path: String): Host {
-        val root = windows().lastOrNull() ?: return this
-        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val bmp = draw(windows().lastOrNull() ?: return this)
         File(path).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return this
     }
 
-    /** What a person sees: screen, fragments, dialogs, each visible view with an id, list rows, the toast. */
+    private fun draw(root: View): Bitmap {
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        return bmp
+    }
+
+    /**
+     * What a person sees: screen, fragments, dialogs, each visible view with an id, list rows, the texts without
+     * an id in popups and dialogs, the toast.
+     */
     fun screen(): String {
         val sb = StringBuilder()
         sb.append("== ").append(top?.javaClass?.simpleName ?: "(no activity)")
@@ -285,8 +340,10 @@ class Host {
                         sb.append("  ").append(id ?: "list").append(": ").append(rows).append(" rows\n")
                         for (i in 0 until v.childCount) sb.append("    | ").append(texts(v.getChildAt(i)).joinToString(" | ")).append('\n')
                     }
-                    id == null -> {}
                     insideList(v) -> {}
+                    // popups and dialogs of libraries have no app ids: their texts, which taptext reaches
+                    id == null -> ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.takeIf { v.isClickable })
+                        ?.takeIf { w !== top?.window?.decorView }?.let { sb.append("  \"").append(it).append("\"\n") }
                     v is CompoundButton -> sb.append("  ").append(id).append(if (v.isChecked) " [x] " else " [ ] ").append(v.text).append('\n')
                     v is TextView -> sb.append("  ").append(id).append(": ").append(v.text).append('\n')
                     else -> sb.append("  ").append(id).append('\n')

@@ -9,8 +9,8 @@ import java.io.File
 /**
  * The start command (tools/start.sh): runs the backend replacement and the app from its launcher,
  * then reads steps, one a line, from the file that -Dstart.steps names (start.sh passes its
- * standard input): tap <id> [n], type <id> <text>, search <id>, taptext <text>, back, start <Activity> [key=value …],
- * pick <file>, shot <file.png>, quit. After each step it prints the screen.
+ * standard input): tap <id> [n], type <id> <text>, search <id>, send <id>, taptext <text>, back, start <Activity> [key=value …],
+ * open <uri>, pick <file>, shot <file.png>, quit. After each step it prints the screen and the intents sent to other apps.
  * Surefire's default includes skip it: run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +22,7 @@ class StartApp {
         println("backend: ${backend.Backend.apiUrl()}")
         host.launch()
         println(host.screen())
+        var seen = host.external.size
         val steps = System.getProperty("start.steps")?.let { File(it).bufferedReader() } ?: return host.stop()
         for (raw in steps.lineSequence()) {
             val line = raw.trim()
@@ -33,9 +34,11 @@ class StartApp {
                     "tap" -> host.tap(words[1], words.getOrNull(2)?.toInt() ?: 0)
                     "type" -> host.type(words[1], line.split(Regex("\\s+"), 3).getOrElse(2) { "" })
                     "search" -> host.search(words[1])
+                    "send" -> host.send(words[1])
                     "taptext" -> host.tapText(line.substringAfter(' ').trim())
                     "back" -> host.back()
                     "start" -> host.start(words[1], *words.drop(2).toTypedArray())
+                    "open" -> host.open(words[1])
                     "pick" -> host.pick(*words.drop(1).toTypedArray())
                     "shot" -> host.shot(words[1])
                     "quit" -> break
@@ -45,6 +48,8 @@ class StartApp {
                 println("step failed: $e")
             }
             println(host.screen())
+            host.external.drop(seen).forEach { println("outside: ${it.action ?: it.component?.className} ${it.data ?: ""}".trimEnd()) }
+            seen = host.external.size
         }
         host.stop()
     }
