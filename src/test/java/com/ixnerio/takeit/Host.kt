@@ -48,6 +48,8 @@ class Host {
         shadowOf(app as android.app.Application).grantPermissions(
             android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
         System.setProperty("takeit.imcloud.url", Backend.imUrl())
+        // Robolectric's media player knows no media: each source the app plays is a short clip
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         // the IM session of an earlier test holds a userSig that this backend never issued
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null)
         app.getSharedPreferences("takeit", Context.MODE_PRIVATE).edit()

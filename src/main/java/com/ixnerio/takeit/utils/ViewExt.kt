@@ -42,6 +42,7 @@ import com.mikhaellopez.rxanimation.RxAnimation
 import com.mikhaellopez.rxanimation.scale
 import com.squareup.picasso.Picasso
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -268,6 +269,17 @@ fun shareToWeChat(context: Context, title: String?, description: String?, img: B
     }
     val sendMessageToWX = SendMessageToWX.Req()
     sendMessageToWX.transaction = buildTransaction("miniProgram")
+    sendMessageToWX.message = message
+    sendMessageToWX.scene = SendMessageToWX.Req.WXSceneSession
+    wxapi.sendReq(sendMessageToWX)
+}
+
+fun shareImageToWeChat(context: Context, bitmap: Bitmap) {
+    val wxapi = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID")
+    wxapi.registerApp("WECHAT_APP_ID")
+    val message = WXMediaMessage(WXImageObject(bitmap))
+    val sendMessageToWX = SendMessageToWX.Req()
+    sendMessageToWX.transaction = buildTransaction("img")
     sendMessageToWX.message = message
     sendMessageToWX.scene = SendMessageToWX.Req.WXSceneSession
     wxapi.sendReq(sendMessageToWX)

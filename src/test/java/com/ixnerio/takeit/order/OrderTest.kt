@@ -16,6 +16,7 @@ import com.ixnerio.takeit.ui.component.order.OrderFragment
 import com.ixnerio.takeit.ui.component.order.OrderListPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -148,6 +149,7 @@ class OrderTest : HostTest() {
         assertEquals("交易关闭", host.text("tv_order_status_txt"))
         host.tap("tv_del_order").tap("tv_confirm")
         assertEquals("MainActivity", screenName)
+        assertNotEquals("订单不存在", host.toast())
         val all = list(OrderStatusRequest.ALL)
         assertEquals(11, (all.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data.size)
         assertTrue(all.texts().none { it.contains("待付款:¥2600.00") })

@@ -69,6 +69,7 @@ class StoreHomeTest : HostTest() {
         assertEquals(listOf("MsgFragment"), shownFragments())
         host.tap("ll_mine")
         assertEquals(listOf("MineFragment"), shownFragments())
+        assertEquals(R.mipmap.ic_home_mine_selected, shadowOf((host.view("iv_mine") as ImageView).drawable).createdFromResId)
         assertEquals("喵星人猫舍", host.text("tv_shop_name"))
         assertEquals("6200.00", host.text("tv_price"))
         host.tap("ll_choice_cat")
@@ -121,6 +122,7 @@ class StoreHomeTest : HostTest() {
         png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         host.tap("iv_header").pick(png.path)
         host.waitFor { toast() == "头像已更改" }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         val logo = UserUtil.getUser()!!.logo!!
         assertTrue(logo, logo.contains("/files/upload/shop1001/"))
     }
@@ -222,6 +224,7 @@ class StoreHomeTest : HostTest() {
         assertEquals(2, (host.view("rv_breed_list") as RecyclerView).adapter!!.itemCount)
         host.start("BreedDetailActivity", "BREED_ID=1", "BREED_STR=布偶猫"); frame()
         assertEquals("布偶猫", host.text("tv_breed_name"))
+        assertEquals("长毛", host.text("tv_hair"))
         assertEquals(listOf("蓝双布偶 妹妹", "海豹双色布偶 弟弟"), titles())
     }
 
@@ -245,7 +248,7 @@ class StoreHomeTest : HostTest() {
     }
 
     @Test
-    fun shareKitAsksForPhotosThenCopiesText() {
+    fun shareKitAsksForPhotosCopiesTextSavesCardsAndVideo() {
         home()
         host.start("CatShareActivity", "CAT_ID=8")
         host.tap("ll_download")
@@ -256,6 +259,15 @@ class StoreHomeTest : HostTest() {
         assertEquals("文案已复制到粘贴板", host.toast())
         val clip = (host.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString(), clip.getItemAt(0).text.contains("3900"))
+        val before = File(DEFAULT_SAVE_PATH).listFiles()!!.toSet()
+        host.tap("iv_img_2").tap("ll_download")
+        host.waitFor { toast() == "图片已保存到相册" }
+        assertEquals(2, File(DEFAULT_SAVE_PATH).listFiles()!!.count { it !in before && it.name.endsWith(".jpg") && it.length() > 0 })
+        host.tap("ll_download_video")
+        host.waitFor { toast() == "视频已保存到相册" }
+        val saved = shadowOf(host.app.contentResolver).insertStatements.last()
+        assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("cat8.mp4", saved.contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
     }
 
     @Test

@@ -28,6 +28,8 @@ class WebPageTest : HostTest() {
         assertEquals("https://p5.webpages.example/#/pages/cat/wikiDetail?breed=布偶猫" + tail.format(0), url())
         host.tap("iv_back")
         assertEquals("MainActivity", screenName)
+        host.start("WikiDetailActivity", "BREED_STR=布偶猫").tap("iv_back_2")
+        assertEquals("MainActivity", screenName)
     }
 
     @Test

@@ -248,6 +248,18 @@ class MainActivity : Hilt_MainActivity() {
                 binding.tvMsg.typeface = Typeface.DEFAULT_BOLD
                 binding.tvMine.typeface = Typeface.DEFAULT
             }
+            3 -> {
+                binding.ivCat.setImageResource(R.mipmap.ic_home_cat_unselected)
+                binding.ivOrder.setImageResource(
+                    if (!hadOrderCount) R.mipmap.ic_home_order_unselected else R.mipmap.ic_home_order_dot
+                )
+                binding.ivMsg.setImageResource(R.mipmap.ic_home_msg_unselected)
+                binding.ivMine.setImageResource(R.mipmap.ic_home_mine_selected)
+                binding.tvCat.typeface = Typeface.DEFAULT
+                binding.tvOrder.typeface = Typeface.DEFAULT
+                binding.tvMsg.typeface = Typeface.DEFAULT
+                binding.tvMine.typeface = Typeface.DEFAULT_BOLD
+            }
         }
     }
 

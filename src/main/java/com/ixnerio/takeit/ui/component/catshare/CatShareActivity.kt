@@ -29,6 +29,7 @@ import com.ixnerio.takeit.utils.GlideUtil
 import com.ixnerio.takeit.utils.LogUtil
 import com.ixnerio.takeit.utils.imageWatermark
 import com.ixnerio.takeit.utils.observe
+import com.ixnerio.takeit.utils.shareImageToWeChat
 import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toInvisible
 import com.ixnerio.takeit.utils.toPriceStr
@@ -46,12 +47,15 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
+import java.io.File
+import unnamed.saveBitmapFile
 import unnamed.scanFile
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.VodControlView
+import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
 import zlc.season.rxdownload4.delete
 import zlc.season.rxdownload4.download
 import zlc.season.rxdownload4.file
@@ -283,6 +287,12 @@ class CatShareActivity : Hilt_CatShareActivity() {
                     // The QR code is requested only after detail data is stored, because
                     // initDownloadView returns early when data is null.
                     viewModel.getQrCode(catId)
+                    // The first kind 1 entry of type 2 is the video, as the detail banner reads it.
+                    videoUrl = it.imageList?.firstOrNull { item -> item?.kind == 1 && item.type == 2 }?.image
+                    if (videoUrl != null) {
+                        initVideoPlayer(videoUrl)
+                        binding.videoView.start()
+                    }
                     it.imageList?.let { list ->
                         imageList = mutableListOf()
                         // Only entries with kind == 1 and type == 1 are shown; null entries are
@@ -717,12 +727,23 @@ class CatShareActivity : Hilt_CatShareActivity() {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             bitmapList.add(bitmap)
-            // When the last expected bitmap is drawn, the overlay is hidden. Views may only be
+            // When the last expected bitmap is drawn, the bitmaps are sent to WeChat as image
+            // messages or saved to the album, and the overlay is hidden. Views may only be
             // touched on the UI thread, and this block runs on the io scheduler, hence
             // runOnUiThread.
             if (bitmapList.size == containerNum) {
+                if (isShareToWeChat) {
+                    bitmapList.forEach { shareImageToWeChat(context, it) }
+                } else {
+                    bitmapList.forEachIndexed { index, it ->
+                        val file = File("$DEFAULT_SAVE_PATH${File.separator}${System.currentTimeMillis()}_$index.jpg")
+                        it.saveBitmapFile(file)
+                        file.scanFile(context)
+                    }
+                }
                 runOnUiThread {
                     binding.flLoading.toGone()
+                    if (!isShareToWeChat) viewModel.showToastMessage("图片已保存到相册")
                 }
             }
         }.subscribe()

@@ -265,7 +265,6 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     // Only the first picked image is uploaded. A null result throws.
                     override fun onResult(result: MutableList<LocalMedia>?) {
-                        showLoading("正在修改头像...")
                         viewModel.editAvater(requireContext(),
                             result!!.first().realPath
                         )

@@ -61,12 +61,13 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     override fun observeViewModel(): BaseViewModel {
         observe(viewModel.orderDetailLiveData,::retOrderDetail)
-        // A refresh request or a global order-status change both reload the same order.
+        // A refresh request or a global order-status change both reload the same order, except
+        // the change sent by this order's own delete, which closes the screen instead.
         observe(viewModel.refreshLiveData){
             viewModel.getOrderDetail(orderId)
         }
         observe(LiveDataParam.catOrderStatusChange){
-            viewModel.getOrderDetail(orderId)
+            if (viewModel.deleteOrderLiveData.value !is Resources.Loading) viewModel.getOrderDetail(orderId)
         }
         observe(viewModel.editAmountLiveData,::retEditAmount)
         observe(viewModel.cancelOrderLiveData,::retCancelOrder)

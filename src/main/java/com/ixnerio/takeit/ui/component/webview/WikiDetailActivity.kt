@@ -58,7 +58,7 @@ class WikiDetailActivity :
 
     override fun setListener() {
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack2.setOnClickListener { onBackPressed() }
     }
 
     override fun onScroll(dx: Int, dy: Int, dxChange: Int, dyChange: Int) {
