@@ -49,6 +49,8 @@ class Host {
         shadowOf(app as android.app.Application).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         System.setProperty("takeit.imcloud.url", Backend.imUrl())
+        // Robolectric's media player knows no media: each source the app plays is a short clip
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         // the IM session of an earlier test holds a userSig that this backend never issued
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null)
         app.getSharedPreferences("takeit", Context.MODE_PRIVATE).edit()
