@@ -4,23 +4,24 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.ixnerio.takeit.HostTest
+import com.ixnerio.takeit.R
+import com.ixnerio.takeit.rowWhere
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
 /** F4: one-to-one chat; incoming messages; the local notification that opens the chat (M2). */
-@Config(qualifiers = "h2000dp")
 class ChatTest : HostTest() {
     private fun loginIm() {
         host.loginOwner().waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
@@ -38,8 +39,9 @@ class ChatTest : HostTest() {
     @Test
     fun chatShowsHistoryMarksReadAndSendsTextAndImage() {
         loginIm()
-        host.tap("cl_msg").waitFor { host.views("tv_name").size >= 6 }
-        host.tap("tv_name", 3).waitFor { screenName == "ChatActivity" && messages().size == 2 }
+        host.tap("cl_msg").waitFor { host.rows("rv_list").size >= 6 }
+        host.rowWhere(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_name)?.text == "小周" }.performClick()
+        host.waitFor { screenName == "ChatActivity" && messages().size == 2 }
         assertEquals("小周", host.text("tv_title"))
         assertEquals(listOf(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT), messages().map { it.elemType })
         assertEquals(Backend.host() + "/files/img/cat4.png", messages()[0].imageElem.imageList[0].url)

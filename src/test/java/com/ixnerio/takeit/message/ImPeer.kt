@@ -10,6 +10,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixnerio.takeit.Host
+import com.ixnerio.takeit.eachRow
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -50,10 +51,8 @@ class ImPeer(private val userID: String) {
     }
 }
 
-/** The texts of each row of the list [id] that is laid out, joined by " | ". */
-fun Host.rows(id: String): List<String> = (view(id) as RecyclerView).let { rv ->
-    (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
-}
+/** The texts of each row of the list [id], joined by " | ". */
+fun Host.rows(id: String): List<String> = eachRow(view(id) as RecyclerView) { texts(it).joinToString(" | ") }
 
 private fun texts(v: View): List<String> = when {
     !v.isShown -> emptyList()

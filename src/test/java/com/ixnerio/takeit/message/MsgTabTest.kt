@@ -9,10 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** F1-F3: the messages tab, its notice headers and the two notice lists. */
-@Config(qualifiers = "h2000dp")
 class MsgTabTest : HostTest() {
     private fun openTab() {
         host.loginOwner().waitFor { host.text("tv_msg_budget") == "7" } // 1 system + 3 trade + 3 chat unread

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.takeit.HostTest
+import com.ixnerio.takeit.eachRow
+import com.ixnerio.takeit.rowWhere
 import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.ui.component.order.AfterSaleListPageFragment
 import com.ixnerio.takeit.ui.component.order.OrderFragment
@@ -27,7 +29,7 @@ class AfterSaleTest : HostTest() {
     private fun rowText(v: View): String = if (v is ViewGroup) (0 until v.childCount).joinToString("|") { rowText(v.getChildAt(it)) }
         else if (v is TextView && v.isShown) v.text.toString() else ""
 
-    private fun RecyclerView.row(marker: String): View = (0 until childCount).map { getChildAt(it) }.first { rowText(it).contains(marker) }
+    private fun RecyclerView.row(marker: String): View = host.rowWhere(this) { rowText(it).contains(marker) }
 
     private fun RecyclerView.tapIn(marker: String, id: String? = null) {
         val row = row(marker)
@@ -40,7 +42,7 @@ class AfterSaleTest : HostTest() {
     @Test
     fun listAndDetailByState() {
         val rv = afterSales()
-        assertEquals(6, (0 until rv.childCount).count { rowText(rv.getChildAt(it)).contains("退款:¥") })
+        assertEquals(6, host.eachRow(rv) { rowText(it) }.count { it.contains("退款:¥") })
         assertTrue(rowText(rv.row("退款:¥3000.00")).let { it.contains("待处理") && it.contains("买家申请退款中") })
         assertTrue(rowText(rv.row("退款:¥9500.00")).contains("猫咪健康，已提供体检报告"))
         assertTrue(rowText(rv.row("退款:¥12800.00")).contains("退款成功¥12800.00元"))

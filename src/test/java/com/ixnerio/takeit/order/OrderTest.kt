@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixnerio.takeit.HostTest
+import com.ixnerio.takeit.eachRow
+import com.ixnerio.takeit.rowWhere
 import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.data.dto.enums.OrderStatusRequest
 import com.ixnerio.takeit.ui.component.order.AfterSaleListPageFragment
@@ -18,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** Orders (E1–E7): list by status, search, detail, cancel, delete, edit amount, transport, chat. */
 class OrderTest : HostTest() {
@@ -29,20 +30,20 @@ class OrderTest : HostTest() {
     private fun list(status: OrderStatusRequest): RecyclerView = orderFragment().childFragmentManager.fragments
         .filterIsInstance<OrderListPageFragment>().first { it.status == status }.requireView().findViewById(com.ixnerio.takeit.R.id.rv_list)
 
-    private fun RecyclerView.texts(): List<String> = (0 until childCount).map { rowText(getChildAt(it)) }
+    private fun RecyclerView.texts(): List<String> = host.eachRow(this) { rowText(it) }
 
     private fun rowText(v: View): String = if (v is ViewGroup) (0 until v.childCount).joinToString("|") { rowText(v.getChildAt(it)) }
         else if (v is TextView && v.isShown) v.text.toString() else ""
 
     /** Clicks the view [id] inside the row of [rv] whose texts contain [marker]. */
     private fun RecyclerView.tapIn(marker: String, id: String) {
-        val row = (0 until childCount).map { getChildAt(it) }.first { rowText(it).contains(marker) }
+        val row = host.rowWhere(this) { rowText(it).contains(marker) }
         row.findViewById<View>(resources.getIdentifier(id, "id", context.packageName)).performClick()
         host.settle()
     }
 
     private fun RecyclerView.tapRow(marker: String) {
-        (0 until childCount).map { getChildAt(it) }.first { rowText(it).contains(marker) }.performClick()
+        host.rowWhere(this) { rowText(it).contains(marker) }.performClick()
         host.settle()
     }
 
@@ -70,7 +71,8 @@ class OrderTest : HostTest() {
         assertTrue(badge(1).isVisible && !badge(0).isVisible)
         // 12 orders: page 1 (10) and page 2 (2), then no more
         val all = list(OrderStatusRequest.ALL)
-        assertEquals(12, (all.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data.size)
+        assertTrue(all.getChildAt(0).height > 0) // a row has its content's height
+        assertEquals(12, all.texts().count { it.contains("¥") })
         assertEquals(2, list(OrderStatusRequest.PENDING_PAYMENT).texts().count { it.contains("待付款") })
         assertTrue(list(OrderStatusRequest.WAIT_DELIVERED).texts().single { it.contains("¥") }.contains("待平台运输活体"))
         assertTrue(list(OrderStatusRequest.DELIVERED).texts().let { it[0].contains("活体运输中") && it[1].contains("活体运输已完成") })
@@ -80,7 +82,7 @@ class OrderTest : HostTest() {
         val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         host.settle()
-        assertEquals(12, (all.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data.size)
+        assertEquals(12, all.texts().count { it.contains("¥") })
         assertFalse(refresh.isRefreshing)
     }
 
@@ -149,7 +151,7 @@ class OrderTest : HostTest() {
         host.tap("tv_del_order").tap("tv_confirm")
         assertEquals("MainActivity", screenName)
         val all = list(OrderStatusRequest.ALL)
-        assertEquals(11, (all.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data.size)
+        assertEquals(11, all.texts().count { it.contains("¥") })
         assertTrue(all.texts().none { it.contains("待付款:¥2600.00") })
     }
 
@@ -160,6 +162,9 @@ class OrderTest : HostTest() {
         all.tapIn("¥4500.00", "ll_more_operator")
         assertEquals(listOf("取消订单", "修改价格"), popupItems())
         popup("修改价格")
+        assertFalse(host.view("tv_confirm").isEnabled) // nothing typed yet
+        host.type("et_price", ".") // no number: refused without a crash
+        assertFalse(host.view("tv_confirm").isEnabled)
         host.type("et_price", "3000") // below the cat's minPrice 3500: confirm stays off
         assertFalse(host.view("tv_confirm").isEnabled)
         host.type("et_price", "4000")
@@ -180,7 +185,6 @@ class OrderTest : HostTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // the proof texts leave the photo grid no room on a small screen
     fun transportByCarAndByAirWithPhotos() {
         orderTab()
         list(OrderStatusRequest.DELIVERED).tapIn("¥3900.00", "tv_check_transpot")

@@ -127,7 +127,7 @@ class AccountTest : HostTest() {
     fun billsByMonthWithTotalsAndDetails() {
         withdraw().tap("tv_bill_list").waitFor { text("tv_income").isNotEmpty() }
         val fmt = DateTimeFormatter.ofPattern("yyyy年MM月")
-        assertEquals(YearMonth.now().format(fmt), (host.views("tv_time").last() as android.widget.TextView).text.toString())
+        assertEquals(YearMonth.now().format(fmt), host.text("tv_time"))
         assertEquals("收入¥9200.00", host.text("tv_income"))
         assertEquals("提现¥3000.00", host.text("tv_withdraw"))
 
@@ -139,7 +139,7 @@ class AccountTest : HostTest() {
         all(picker.window!!.decorView).filterIsInstance<DatePicker>().first().updateDate(month.year, month.monthValue - 1, 1)
         all(picker.window!!.decorView).filterIsInstance<Button>().first { it.text == "选择" }.performClick()
         host.settle()
-        assertEquals(month.format(fmt), (host.views("tv_time").last() as android.widget.TextView).text.toString())
+        assertEquals(month.format(fmt), host.text("tv_time"))
         val list = bills()
         assertEquals(expected, list.size)
 

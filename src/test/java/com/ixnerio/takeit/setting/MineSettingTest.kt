@@ -58,6 +58,7 @@ class MineSettingTest : HostTest() {
         assertEquals("喵星人猫舍", host.text("tv_shop_name"))
         assertTrue(host.views("rl_staff_manage").isEmpty())
         assertTrue(host.views("cl_withdraw_rec").isEmpty())
+        assertTrue(host.views("tv_withdraw").isEmpty()) // the balance and its withdraw button sit in that panel
         assertFalse(host.view("iv_shop_logo").isEnabled)
     }
 

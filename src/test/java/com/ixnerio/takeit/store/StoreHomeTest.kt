@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixnerio.takeit.HostTest
+import com.ixnerio.takeit.eachRow
+import com.ixnerio.takeit.rowWhere
 import com.ixnerio.takeit.R
 import com.ixnerio.takeit.UserUtil
 import com.tencent.android.tpush.XGPushManager
@@ -44,9 +46,12 @@ class StoreHomeTest : HostTest() {
 
     private fun titles(): List<String> {
         frame()
-        val list = host.view("rv_list") as RecyclerView
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() }
+        return host.eachRow(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }.filterNotNull()
     }
+
+    /** The row of the cat [title], scrolled into view. */
+    private fun row(title: String): View =
+        host.rowWhere(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
 
     private fun shownFragments() = (host.top as FragmentActivity).supportFragmentManager.fragments
         .filter { it.isVisible }.map { it.javaClass.simpleName }
@@ -182,7 +187,8 @@ class StoreHomeTest : HostTest() {
         host.tap("tv_confirm")
         titles()
         assertEquals("4200.00", host.text("tv_price_3", 0))
-        host.tap("scroll", 0)
+        row("金吉拉 妹妹").performClick()
+        host.settle()
         assertEquals("CatSaleDetailActivity", screenName)
         assertTrue(host.text("tv_price").contains("4200"))
     }
@@ -196,7 +202,8 @@ class StoreHomeTest : HostTest() {
         titles()
         assertEquals("上架", host.text("tv_down_sale", 0))
         assertEquals("暹罗 妹妹", titles()[2])
-        host.tap("ll_down_sale", 2)
+        row("暹罗 妹妹").findViewById<View>(R.id.ll_down_sale).performClick()
+        host.settle()
         assertEquals("平台已下架，暂时无法进行上架操作", host.toast())
         filter("ll_filter_up_down", 1)
         assertEquals(listOf("金吉拉 妹妹", "缅因 红虎斑", "暹罗 妹妹", "美短虎斑 弟弟"), titles())

@@ -85,8 +85,9 @@ class EditPriceDialog(val data: CatItemBean, val listener: DialogListener) :
 
     private fun isPriceFit(): Boolean {
         if (binding.etPrice.text.isNotEmpty()) {
-            // A null minPrice counts as 0. A price exactly equal to the minimum is accepted.
-            if (binding.etPrice.text.toString().toDouble() >= (data.minPrice ?: 0.0)
+            // A null minPrice counts as 0. A price exactly equal to the minimum is accepted; a
+            // text that is no number (a lone ".") does not fit.
+            if ((binding.etPrice.text.toString().toDoubleOrNull() ?: return false) >= (data.minPrice ?: 0.0)
             ) {
                 return true
             }
