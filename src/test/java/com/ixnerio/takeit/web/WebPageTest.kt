@@ -28,7 +28,10 @@ class WebPageTest : HostTest() {
         assertEquals("https://p5.webpages.example/#/pages/cat/wikiDetail?breed=布偶猫" + tail.format(0), url())
         host.tap("iv_back")
         assertEquals("MainActivity", screenName)
-        host.start("WikiDetailActivity", "BREED_STR=布偶猫").tap("iv_back_2")
+        // the loaded page shows the second bar, whose back arrow closes the screen too
+        host.start("WikiDetailActivity", "BREED_STR=布偶猫")
+        find(host.top!!.window.decorView)!!.let { shadowOf(it).webViewClient.onPageFinished(it, url()) }
+        host.settle().tap("iv_back_2")
         assertEquals("MainActivity", screenName)
     }
 
