@@ -272,6 +272,27 @@ class Host {
         return settle()
     }
 
+    /**
+     * `scroll ID [up]`: a finger swipes the first shown list or scroll page with that id by its shown height, down
+     * the content (or [up]) and stops before lifting, so nothing flings; parents (an app bar) take their share as they would.
+     */
+    fun scroll(id: String, up: Boolean = false): Host {
+        val v = views(id).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.firstOrNull { it is RecyclerView || it is android.widget.AbsListView || it is android.widget.ScrollView ||
+            it is androidx.core.widget.NestedScrollView } ?: error("no list or scroll page '$id' on screen:\n" + screen())
+        val r = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        val root = v.rootView
+        val x = r.exactCenterX()
+        val (from, to) = if (up) r.top + 1f to r.bottom - 1f else r.bottom - 1f to r.top + 1f
+        val t0 = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) =
+            android.view.MotionEvent.obtain(t0, t0 + at, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 20, i * 10L)
+        touch(android.view.MotionEvent.ACTION_MOVE, to, 400)
+        touch(android.view.MotionEvent.ACTION_UP, to, 400)
+        return settle()
+    }
+
     /** Presses the keyboard's search key in an edit field. */
     fun search(id: String): Host {
         (view(id) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)

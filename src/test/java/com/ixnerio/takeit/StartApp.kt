@@ -9,7 +9,7 @@ import java.io.File
 /**
  * The start command (tools/start.sh): runs the backend replacement and the app from its launcher,
  * then reads steps, one a line, from the file that -Dstart.steps names (start.sh passes its
- * standard input): tap <id> [n], type <id> <text>, search <id>, send <id>, taptext <text>, back, start <Activity> [key=value …],
+ * standard input): tap <id> [n], type <id> <text>, search <id>, send <id>, scroll <id> [up], taptext <text>, back, start <Activity> [key=value …],
  * open <uri>, pick <file>, shot <file.png>, quit. After each step it prints the screen and the intents sent to other apps.
  * Surefire's default includes skip it: run it with -Dtest=StartApp.
  */
@@ -35,6 +35,7 @@ class StartApp {
                     "type" -> host.type(words[1], line.split(Regex("\\s+"), 3).getOrElse(2) { "" })
                     "search" -> host.search(words[1])
                     "send" -> host.send(words[1])
+                    "scroll" -> host.scroll(words[1], words.getOrNull(2) == "up")
                     "taptext" -> host.tapText(line.substringAfter(' ').trim())
                     "back" -> host.back()
                     "start" -> host.start(words[1], *words.drop(2).toTypedArray())

@@ -29,7 +29,7 @@ class MsgTabTest : HostTest() {
         assertEquals("这只银渐层多大了？ | 2 | 小周 | 58分钟前", rows[2])
         assertTrue(rows[3], rows[3].startsWith("猫咪收到了，谢谢！ | 猫奴阿杰"))
         assertTrue(rows[4], rows[4].startsWith("您好，有问题随时联系平台客服。 | 平台客服"))
-        assertEquals("No more data", rows[5])
+        assertEquals("没有更多数据", rows[5])
         host.tap("tv_name", 2).waitFor { screenName == "ChatActivity" }
         assertEquals("Alice", host.text("tv_title"))
     }
