@@ -277,9 +277,9 @@ class Host {
      * the content (or [up]) and stops before lifting, so nothing flings; parents (an app bar) take their share as they would.
      */
     fun scroll(id: String, up: Boolean = false): Host {
-        val v = views(id).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.firstOrNull { it is RecyclerView || it is android.widget.AbsListView || it is android.widget.ScrollView ||
-            it is androidx.core.widget.NestedScrollView } ?: error("no list or scroll page '$id' on screen:\n" + screen())
-        val r = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        val r = android.graphics.Rect()
+        val v = views(id).firstOrNull { (it is RecyclerView || it is android.widget.AbsListView || it is android.widget.ScrollView ||
+            it is androidx.core.widget.NestedScrollView) && it.getGlobalVisibleRect(r) } ?: error("no list or scroll page '$id' on screen:\n" + screen())
         val root = v.rootView
         val x = r.exactCenterX()
         val (from, to) = if (up) r.top + 1f to r.bottom - 1f else r.bottom - 1f to r.top + 1f
