@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -211,6 +212,8 @@ class Host {
         val topWindow = top?.window?.decorView
         val screens = stack.map { it.get().window.decorView }
         return all.filter { it === topWindow || it !in screens && unwrap(it.context).let { c -> c === top || c !is Activity } }
+            // a dialog shown while its screen starts is added before that screen: order by layer
+            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
     }
 
     private fun unwrap(c: Context): Context {
