@@ -1,5 +1,7 @@
 package com.ixnerio.takeit
 
+import android.net.Uri
+
 //云端渲染的页面
 object WEB {
     //参数
@@ -114,8 +116,8 @@ object WEB {
         // A null height is rendered as the text "null".
         resultUrl = "$resultUrl&kNavigationHeight=$kNavigationHeight"
         // The page path goes after '#', so the web app routes on the hash. User JSON is appended
-        // as-is after the source marker.
-        return "https://p5.webpages.example/#$resultUrl$PARAM_SOURCE&userInfo=${UserUtil.getUserJson()}"
+        // percent-encoded after the source marker.
+        return "https://p5.webpages.example/#$resultUrl$PARAM_SOURCE&userInfo=${Uri.encode(UserUtil.getUserJson())}"
     }
 
     fun getUrl(url: String): String {
@@ -125,7 +127,7 @@ object WEB {
         }
         // Pages without an in-page navigation bar get a height of 0.
         resultUrl = "$resultUrl&kNavigationHeight=0"
-        return "https://p5.webpages.example/#$resultUrl$PARAM_SOURCE&userInfo=${UserUtil.getUserJson()}"
+        return "https://p5.webpages.example/#$resultUrl$PARAM_SOURCE&userInfo=${Uri.encode(UserUtil.getUserJson())}"
     }
 
     //猫咪录入
