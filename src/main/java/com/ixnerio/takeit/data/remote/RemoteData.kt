@@ -54,6 +54,7 @@ import com.ixnerio.takeit.data.remote.service.ApiService
 import com.ixnerio.takeit.utils.NetworkConnectivity
 import okhttp3.ResponseBody
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 // Network gateway that wraps API calls, checks connectivity and turns each
@@ -75,7 +76,7 @@ class RemoteData @Inject constructor(
         // message string instead of an exception.
         if (!networkConnectivity.isConnected)
             return "网络故障，请检查网络连接"
-        // Only IOException is caught here; any other exception from the call propagates to the
+        // A failure of the call becomes a message string; only cancellation propagates to the
         // caller.
         return try {
             val response = responseCall.invoke()
@@ -87,6 +88,10 @@ class RemoteData @Inject constructor(
                 Error(response.code, response.message)
             }
         } catch (e: IOException) {
+            "未知错误，请重试"
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             "未知错误，请重试"
         }
     }
@@ -808,19 +813,19 @@ class RemoteData @Inject constructor(
      */
     suspend fun catHistoryList(endDate: String?, startDate: String?): Resources<List<CatHistoryBean?>?> {
         return when (val response = processCall { apiService.catHistoryList(endDate, startDate) }) {
-            is List<*> -> Resources.Success(response as List<CatHistoryBean?>?)
+            null, is List<*> -> Resources.Success(response as List<CatHistoryBean?>?)
             is Error -> Resources.DataError(response.code, response.description)
             else -> Resources.DataError(-3, response as String)
         }
     }
 
     /**
-     * Any result that is neither an OrderCounterBean nor an Error is cast to String and reported
+     * Any result that is neither null, an OrderCounterBean nor an Error is cast to String and reported
      * with code -3. A result of any other type makes that cast throw.
      */
     suspend fun orderCounter(endDate: String?, startDate: String?): Resources<OrderCounterBean?> {
         return when (val response = processCall { apiService.orderCounter(endDate, startDate) }) {
-            is OrderCounterBean -> Resources.Success(response as OrderCounterBean?)
+            null, is OrderCounterBean -> Resources.Success(response as OrderCounterBean?)
             is Error -> Resources.DataError(response.code, response.description)
             else -> Resources.DataError(-3, response as String)
         }
@@ -831,19 +836,18 @@ class RemoteData @Inject constructor(
      */
     suspend fun staffList(): Resources<List<StaffBean?>?> {
         return when (val response = processCall { apiService.staffList() }) {
-            is List<*> -> Resources.Success(response as List<StaffBean?>?)
+            null, is List<*> -> Resources.Success(response as List<StaffBean?>?)
             is Error -> Resources.DataError(response.code, response.description)
             else -> Resources.DataError(-3, response as String)
         }
     }
 
     /**
-     * The StaffBean branch requires a non-null result. A null result falls through to the String
-     * cast in the else branch.
+     * The StaffBean branch also accepts a null result, which counts as Success.
      */
     suspend fun saveStaff(param: SaveStaffRequestBean): Resources<StaffBean?> {
         return when (val response = processCall { apiService.saveStaff(param) }) {
-            is StaffBean -> Resources.Success(response as StaffBean?)
+            null, is StaffBean -> Resources.Success(response as StaffBean?)
             is Error -> Resources.DataError(response.code, response.description)
             else -> Resources.DataError(-3, response as String)
         }
