@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment() {
         baseViewModel = observeViewModel()
         observeSnackBarMessage(baseViewModel.showSnackBar)
         observeToast(baseViewModel.showToast)
-        observe(this, baseViewModel.tokenTimeOutLiveData, ::retTokenTimeout)
+        observe(viewLifecycleOwner, baseViewModel.tokenTimeOutLiveData, ::retTokenTimeout)
         // 拦截点击，避免穿透到下层视图
         rootView.setOnClickListener { }
         initData()
@@ -96,12 +96,12 @@ abstract class BaseFragment : Fragment() {
     open fun setViewPager(rootView: View) {}
 
     protected open fun observeSnackBarMessage(event: LiveData<SingleEvent<Any>>) {
-        rootView.setupSnackbar(this, event, Snackbar.LENGTH_SHORT)
+        rootView.setupSnackbar(viewLifecycleOwner, event, Snackbar.LENGTH_SHORT)
     }
 
     protected open fun observeToast(event: LiveData<SingleEvent<Any>>) {
         // The length is passed as -1 here, unlike the Activity, which uses Toast.LENGTH_SHORT.
-        rootView.showToast(this, event, -1)
+        rootView.showToast(viewLifecycleOwner, event, -1)
     }
 
 
