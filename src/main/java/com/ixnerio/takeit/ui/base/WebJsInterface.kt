@@ -18,7 +18,7 @@ open class WebJsInterface(val activity: Activity) {
 
     /**
      * Called from page JavaScript. These methods may run off the main thread, so the activity
-     * calls here rely on being safe from a background thread.
+     * calls here must be safe from a background thread or be posted to the main thread.
      */
     @JavascriptInterface
     fun callbackShouldLogin() {
@@ -27,7 +27,7 @@ open class WebJsInterface(val activity: Activity) {
 
     @JavascriptInterface
     open fun callbackReback() {
-        activity.onBackPressed()
+        activity.runOnUiThread { activity.onBackPressed() }
     }
 
 
