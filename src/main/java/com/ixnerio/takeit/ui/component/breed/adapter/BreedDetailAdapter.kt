@@ -37,10 +37,11 @@ class BreedDetailAdapter :
         // A sex of 0 shows the female label; any other value shows the male label.
         holder.getView<TextView>(R.id.tv_cat_type_and_age).text =
             "#${item.breed}/${if (item.sex == 0) "母猫" else "公猫"} ${item.age}"
-        // Only levels 1 and 3 set an image; any other level leaves the view as it is.
+        // Only levels 1 and 3 set an image; any other level clears the view.
         when (item.level) {
             1 -> holder.setImageResource(R.id.iv_level_btn, R.mipmap.ic_breed_detail_level_1_btn)
             3 -> holder.setImageResource(R.id.iv_level_btn, R.mipmap.ic_breed_detail_level_3_btn)
+            else -> holder.getView<ImageView>(R.id.iv_level_btn).setImageDrawable(null)
         }
 
         // Listeners are set again on every bind, so a reused row opens the cat it now shows, not
