@@ -275,6 +275,10 @@ class StoreHomeTest : HostTest() {
         val saved = shadowOf(host.app.contentResolver).insertStatements.last()
         assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("cat8.mp4", saved.contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
+        // syncing the price reloads the cards in place of the old set
+        val cards = (host.view("fl_constainer") as android.view.ViewGroup).childCount
+        host.tap("iv_edit_price").tap("tv_confirm").settle()
+        assertEquals(cards, (host.view("fl_constainer") as android.view.ViewGroup).childCount)
     }
 
     @Test

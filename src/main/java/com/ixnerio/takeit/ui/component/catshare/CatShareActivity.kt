@@ -413,7 +413,7 @@ class CatShareActivity : Hilt_CatShareActivity() {
 
     private fun retQrCode(result: ResponseBody) {
         // decodeStream returns null when the body is not a decodable image.
-        val qrCodeBmp = BitmapFactory.decodeStream(result.byteStream())
+        val qrCodeBmp = BitmapFactory.decodeStream(result.byteStream()) ?: return
         initDownloadView(qrCodeBmp)
     }
 
@@ -431,8 +431,9 @@ class CatShareActivity : Hilt_CatShareActivity() {
             }
         }
         // One share card is inflated per filtered image and appended in list order, so card index
-        // equals thumbnail index. Cards are only added, never removed, so each call here adds a
-        // further set.
+        // equals thumbnail index. Earlier cards are removed first, so each call leaves exactly one
+        // set.
+        binding.flConstainer.removeAllViews()
         list.forEachIndexed { index, item ->
             val childBaseBinding =
                 ItemShareDownloadImageBinding.inflate(LayoutInflater.from(context))
@@ -746,7 +747,7 @@ class CatShareActivity : Hilt_CatShareActivity() {
                     if (!isShareToWeChat) viewModel.showToastMessage("图片已保存到相册")
                 }
             }
-        }.subscribe()
+        }.subscribeBy(onError = {})
 
     }
 
