@@ -31,7 +31,8 @@ class CatShareAdapter(
         var width = 0
         var height = 0
         // Size the image view to the loaded bitmap before showing it
-        Glide.with(context).asBitmap().load(item?.image.imageWatermark()).into(object : CustomTarget<Bitmap>() {
+        (imageView.getTag(R.id.iv_img) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        val target = Glide.with(context).asBitmap().load(item?.image.imageWatermark()).into(object : CustomTarget<Bitmap>() {
             // Width and height are set in the callback, after convert has returned, so they stay
             // zero outside it; the view is resized to the bitmap's pixel size.
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -47,6 +48,7 @@ class CatShareAdapter(
             }
             override fun onLoadCleared(drawable: Drawable?) {}
         })
+        imageView.setTag(R.id.iv_img, target)
 
         qrcode.setImageBitmap(qrCode)
         holder.setText(R.id.tv_title, detail?.title)
