@@ -97,7 +97,7 @@ class SingleChatFragment(
                 override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
                     // The title, item binders and first history page are set up only when the SDK
                     // returns the peer's profile. On error nothing is loaded here.
-                    if (p0?.get(0) != null) {
+                    if (p0?.getOrNull(0) != null) {
                         binding.tvTitle.text = p0.get(0).nickName
                         (adapter.getItemBinder(ChatAdapter.MsgType.TXT_RECEIVE.code) as BaseChatItemBinder<*, *>).init(
                             null,
@@ -368,6 +368,7 @@ class SingleChatFragment(
                     }
 
                     override fun onError(code: Int, desc: String?) {
+                        adapter.upFetchModule.isUpFetching = false
                     }
                 }
             )
