@@ -465,7 +465,7 @@ class CatSaleDetailActivity : Hilt_CatSaleDetailActivity() {
                                 )
                             // Every banner page is kept off-screen, so all media pages stay alive
                             // while swiping.
-                            binding.viewPager.offscreenPageLimit = bannerImageList.size
+                            binding.viewPager.offscreenPageLimit = bannerImageList.size.coerceAtLeast(1)
                             binding.viewPager.adapter = bannerAdapter
 
 
@@ -475,7 +475,7 @@ class CatSaleDetailActivity : Hilt_CatSaleDetailActivity() {
                             imageSize = this.size
                             // The first page decides whether the indicator starts hidden, matching
                             // what onPageSelected does for later pages.
-                            if (bannerImageList[0]?.type == 2) {
+                            if (bannerImageList.isEmpty() || bannerImageList[0]?.type == 2) {
                                 binding.tvIndicate.toGone()
                             } else {
                                 binding.tvIndicate.toVisible()
@@ -552,8 +552,11 @@ class CatSaleDetailActivity : Hilt_CatSaleDetailActivity() {
                                     null
                                 }
                                 // fullDeadlineTime is null when the order has no fullPayDeadline.
-                                var seconds =
+                                var seconds = if (fullDeadlineTime != null) {
                                     Seconds.secondsBetween(currentTime, fullDeadlineTime).seconds
+                                } else {
+                                    -1
+                                }
                                 // The countdown emits seconds, seconds - 1, down to 0, so
                                 // take(seconds + 1) covers both ends. For example, 3 seconds left
                                 // gives 3, 2, 1, 0. Any earlier countdown is disposed first,
