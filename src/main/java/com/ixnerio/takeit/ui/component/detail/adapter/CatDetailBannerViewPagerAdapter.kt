@@ -20,10 +20,9 @@ class CatDetailBannerViewPagerAdapter(activity: BaseActivity, val dataList: List
             videoFragment = BannerVideoPlayFragment.newInstance(dataList[position]?.image ?: "")
             videoFragment!!
         }else {
-            // When any entry is not an image, the position is shifted down by one, which lines up
-            // only if one video comes first: with a video at 0 and images at 1 and 2, position 2
-            // maps to image index 1.
-            BannerImageFragment.newInstance(imageList, if (dataList.size != imageList.size) { position - 1}else {position})
+            // The position maps to the count of image entries before it: with a video at 0 and
+            // images at 1 and 2, position 2 maps to image index 1.
+            BannerImageFragment.newInstance(imageList, dataList.take(position).count { it?.type == 1 })
         }
     }
 }
