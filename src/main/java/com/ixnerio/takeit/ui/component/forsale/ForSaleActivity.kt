@@ -216,6 +216,9 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
             }
         }
         binding.llFilterType.setOnClickListener {
+            if (!::breedTypeFilterFragment.isInitialized) {
+                return@setOnClickListener
+            }
             if (!filterIsOpen || filterType != FilterType.BREED_TYPE) {
                 if (filterIsOpen) {
                     openFilter(false, filterType!!)
@@ -448,8 +451,8 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
     private fun retBreedList(result: Resources<List<Any>>) {
         when (result) {
             is Resources.Success -> {
-                // The breed fragment is only created once the breed list loads; opening the breed
-                // filter before that touches an uninitialised lateinit and throws.
+                // The breed fragment is only created once the breed list loads; the breed filter
+                // tab does nothing before that.
                 breedTypeFilterFragment = BreedTypeFilterFragment(result.data?: ArrayList(),filterListener)
             }
             is Resources.DataError -> {
