@@ -46,8 +46,8 @@ class PriceFilterFragment(
     private var selectedPosition = -1
 
     companion object {
-        fun newInstance(listener: ForSaleFilterListener)  : CatLevelFilterFragment{
-            return CatLevelFilterFragment(listener)
+        fun newInstance(listener: ForSaleFilterListener)  : PriceFilterFragment{
+            return PriceFilterFragment(listener)
         }
     }
 
