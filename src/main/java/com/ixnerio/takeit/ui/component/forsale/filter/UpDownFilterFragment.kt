@@ -250,8 +250,8 @@ class UpDownFilterFragment(val listener: ForSaleFilterListener) : BaseFragment()
     }
 
     companion object {
-        fun newInstance(listener: ForSaleFilterListener): CatLevelFilterFragment {
-            return CatLevelFilterFragment(listener)
+        fun newInstance(listener: ForSaleFilterListener): UpDownFilterFragment {
+            return UpDownFilterFragment(listener)
         }
     }
 }
