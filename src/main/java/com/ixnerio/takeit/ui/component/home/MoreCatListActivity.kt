@@ -166,7 +166,7 @@ class MoreCatListActivity : Hilt_MoreCatListActivity() {
         })
 
         binding.srfRefresh.setOnRefreshListener {
-            basePageRequest.pageNo += 1
+            basePageRequest.pageNo = 1
             viewModel.getCatList(basePageRequest, breed = selectedBreed, level = level)
         }
     }
