@@ -177,6 +177,11 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
         viewModel.getMineStat()
     }
 
+    override fun onDestroy() {
+        saveFileDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun initData() {
         viewModel.getBreedList()
         refreshData()
@@ -336,6 +341,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
             }
         }
         binding.llFilterType.setOnClickListener {
+            if (!::breedTypeFilterFragment.isInitialized) return@setOnClickListener
             if (filterIsOpen && filterType == FilterType.BREED_TYPE) {
                 openFilter(false, FilterType.BREED_TYPE)
             } else {
@@ -697,7 +703,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                     tvConfirm.text = confirm
                     tvConfirm.setOnClickListener {
                         editItemView = root
-                        editItemPosition = adapter.data.indexOfFirst { it?.id == bean?.id }
+                        editItemPosition = this@StoreHomePageFragment.adapter.data.indexOfFirst { (it as? CatItemBean)?.id == bean?.id }
                         viewModel.downSale(bean!!.state?.let { 1 - it }?:1, bean.id!!)
                         dialog.cancel()
                     }
@@ -724,10 +730,10 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                         // A null editItemView means the Loading and HideLoading states of this
                         // request hide and restore no row.
                         editItemView = null
-                        editItemPosition = adapter.data.indexOfFirst { it?.id == bean?.id }
-                        // In this branch the cat's current state is passed through as it is, and a
-                        // null state throws here.
-                        viewModel.downSale(bean!!.state!!, bean.id!!)
+                        editItemPosition = this@StoreHomePageFragment.adapter.data.indexOfFirst { (it as? CatItemBean)?.id == bean?.id }
+                        // In this branch the request also sends 1 - state, and sends 1 when state
+                        // is null.
+                        viewModel.downSale(bean!!.state?.let { 1 - it } ?: 1, bean.id!!)
                         dialog.cancel()
                     }
                     tvCancel.setOnClickListener {
@@ -807,6 +813,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
         // Decoding and writing the image run on the io scheduler, and the toast runs on the main
         // thread. The file name is the current time in milliseconds. If decoding fails, nothing is
         // written but the media scan still runs.
+        val appContext = requireContext().applicationContext
         saveFileDisposable =
             Flowable.just(result).observeOn(Schedulers.io()).doOnNext { t ->
                 val bitmap = BitmapFactory.decodeStream(result.byteStream())
@@ -815,10 +822,10 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 if (bitmap != null) {
                     bitmap.saveBitmapFile(file)
                 }
-                file.scanFile(requireContext())
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                file.scanFile(appContext)
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 ToastUtils.s(requireContext(), "分享码已保存到相册")
-            }
+            }, { })
     }
 
     private fun retBreedList(result: Resources<List<Any>>) {
