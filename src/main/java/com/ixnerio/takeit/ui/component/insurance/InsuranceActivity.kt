@@ -208,7 +208,7 @@ class InsuranceActivity : Hilt_InsuranceActivity(),
                 }
                 // Uses the first product whose catLevel is 1. If data is still null, only the
                 // header visibility changes and the texts keep their old values.
-                data?.filter { it.catLevel == 1 }?.get(0)?.apply {
+                data?.filter { it.catLevel == 1 }?.firstOrNull()?.apply {
                     binding.tvTxt1.text = basicMedical ?: ""
                     binding.tvTxt2.text = compensationPercent ?: ""
                     binding.tvTxt3.text = basicMedicalDeduction ?: ""
@@ -247,7 +247,7 @@ class InsuranceActivity : Hilt_InsuranceActivity(),
                 }
                 // Same as the level 1 branch but for catLevel 3. It writes into the shared
                 // tvTxt1–tvTxt8 fields and the level 3 price views.
-                data?.filter { it.catLevel == 3 }?.get(0)?.apply {
+                data?.filter { it.catLevel == 3 }?.firstOrNull()?.apply {
                     binding.tvTxt1.text = basicMedical ?: ""
                     binding.tvTxt2.text = compensationPercent ?: ""
                     binding.tvTxt3.text = basicMedicalDeduction ?: ""
