@@ -140,8 +140,9 @@ class InsuranceHospitalActivity : Hilt_InsuranceHospitalActivity(), TencentLocat
         })
         binding.llAddress.setOnClickListener {
             // Requires the place list from getPlaceList to have arrived; tapping before it loads
-            // throws on the non-null assertion.
-            val picker = RegionPicker(this, viewModel.addressLiveData.value!! as MultistagePickerDataProvider)
+            // does nothing.
+            val places = viewModel.addressLiveData.value ?: return@setOnClickListener
+            val picker = RegionPicker(this, places as MultistagePickerDataProvider)
             picker.setOnAddressPickSuccessListener { info ->
 
                 selectedProvince = info.province
