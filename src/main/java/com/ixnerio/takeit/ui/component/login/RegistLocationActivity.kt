@@ -227,10 +227,10 @@ class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationLi
 
             if (selectedPosition >= 0) {
 
-                if (poiAdapter.data.size > 0) {
+                if (selectedPosition < poiAdapter.data.size) {
                     Intent().apply {
                         // selectedPosition indexes the current list, so it must stay below
-                        // data.size; the size check only rules out an empty list.
+                        // data.size; the size check makes sure it does.
                         putExtra(PARAM.MAP_SELECT_ITEM, (poiAdapter.data[selectedPosition] as Serializable))
                     }.run {
                         setResult(Activity.RESULT_OK, this)
@@ -473,9 +473,9 @@ class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationLi
                 }
                 val list = arrayListOf<SearchPoiBean>()
 
-                if (result.data.let { it?.size ?: 0 } > 1) {
-                    // Results are sorted by distance from selectedLatlng, so it must already be
-                    // set whenever more than one result arrives.
+                if (result.data.let { it?.size ?: 0 } > 1 && selectedLatlng != null) {
+                    // Results are sorted by distance from selectedLatlng when it is already set;
+                    // otherwise they keep the order they arrived in.
                     result.data.sortBy {
                         TencentLocationUtils.distanceBetween(
                             selectedLatlng!!.latitude,
