@@ -179,9 +179,9 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
             }
 
             // storeImage is the comma-joined form that finishRequest writes, so it is split back
-            // into one LocalMedia per path. An empty string still yields one item with an empty
-            // path. That makes the photo check in changeBtnStatus pass.
-            it.storeImage?.split(",")?.let { arr ->
+            // into one LocalMedia per path. Empty entries are skipped, so an empty string restores
+            // no photos.
+            it.storeImage?.split(",")?.filter { p -> p.isNotEmpty() }?.let { arr ->
                 val list = arrayListOf<LocalMedia>().apply {
                     arr.forEach { p ->
                         val media = LocalMedia()
