@@ -176,8 +176,10 @@ class MsgFragment : Hilt_MsgFragment() {
         conversationPage=v2TIMConversationResult?.nextSeq?:0
       }
 
-      // Errors are ignored, so the load-more footer is never ended or completed on failure.
-      override fun onError(i: Int, s: String) {}
+      // On failure the load-more footer shows its failed state, which the user can tap to retry.
+      override fun onError(i: Int, s: String) {
+        adapter.loadMoreModule.loadMoreFail()
+      }
     })
   }
 
