@@ -297,6 +297,8 @@ class MineFragment : Hilt_MineFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 ToastUtils.s(requireContext(),"分享码已保存到相册")
+            }, Consumer<Throwable> {
+                // A failed save, or one that outlives the fragment, ends here without a toast.
             })
 
 
