@@ -45,8 +45,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     private var timeCountDispose:Disposable?=null
     val listener = OrderDetailListener(this)
     /**
-     * Set only on a Success with data. Click handlers that read it before the first successful
-     * load throw UninitializedPropertyAccessException.
+     * Set only on a Success with data. Click handlers that read it ignore taps until the first
+     * successful load.
      */
     lateinit var data: OrderDetailBean
 
@@ -84,6 +84,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             startImageRotate(binding.ivArrow2,binding.expandLinearLayout.toggle())
         }
         binding.ivCopy.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("order num", data.orderNumber))
             viewModel.showToastMessage("订单号已复制到粘贴板")
@@ -96,22 +97,28 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         }
         binding.tvDelOrder.setOnClickListener {
             // -1 is passed when the order has no id.
+            if (!::data.isInitialized) return@setOnClickListener
             listener.deleteOrder(data.id?:-1)
         }
         binding.tvConnectBuyer.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             listener.connectBuyer(data.buyer?.imAccount)
         }
         binding.tvCheckTranspot.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             listener.checkTranspot(data.id?:-1)
         }
         binding.clTransform.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             listener.checkTranspot(data.id?:-1)
         }
         binding.ivCatImg.setOnClickListener {
             // The result callback ignores what the detail screen returns.
+            if (!::data.isInitialized) return@setOnClickListener
             startActivityLauncher.launch(CatSaleDetailActivity::class.java, bundleOf(PARAM.CAT_ID to data.catInfoId)) { _, _ -> }
         }
         binding.tvBuyer.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             listener.connectBuyer(data.buyer?.imAccount)
         }
         binding.llTranspotTips.setOnClickListener {
@@ -189,6 +196,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     // Hidden on every load and shown again only for state 3, so it cannot stay
                     // visible after the order leaves transport.
                     binding.clTransform.toGone()
+                    timeCountDispose?.dispose()
                     // Views are reused on every reload, so each branch sets every state-dependent
                     // visibility again. An orderState not listed here leaves the visibilities from
                     // the previous load in place.
@@ -213,8 +221,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                             // The deadline must match this pattern exactly, for example
                             // "2000-01-01 12:00:00". Any other shape makes DateTime.parse throw.
                             val dest = if (it.fullPayDeadline != null) DateTime.parse(it.fullPayDeadline,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")) else null
-                            val sets = Seconds.secondsBetween(now,dest).seconds
-                            // A negative count means the deadline has already passed. No timer
+                            val sets = if (dest != null) Seconds.secondsBetween(now,dest).seconds else -1
+                            // A negative count means the deadline has already passed or is missing. No timer
                             // starts then, and the minute and second views keep whatever text they
                             // had.
                             if(sets>=0){
