@@ -231,7 +231,7 @@ class OrderListPageFragment(val status: OrderStatusRequest) : Hilt_OrderListPage
                         adapter.setNewInstance(record.toMutableList())
                     }
                 }else {
-                    adapter.addData(record!!.toMutableList())
+                    record?.let { adapter.addData(it.toMutableList()) }
                 }
             }
             is Resources.HideLoading -> {
