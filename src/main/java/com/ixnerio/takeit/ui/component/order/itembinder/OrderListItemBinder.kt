@@ -71,8 +71,8 @@ class OrderListItemBinder(val listener: OrderListener) :
                         1 -> {
                             // Position 1 exists only when the price-edit permission was granted,
                             // and operatorCatItem is the catVo of the last clicked row; a row with
-                            // a null catVo throws here.
-                            listener.editPrice(operatorId ?: -1, operatorCatItem!!)
+                            // a null catVo does nothing here.
+                            operatorCatItem?.let { listener.editPrice(operatorId ?: -1, it) }
                         }
                         else -> {}
                     }
@@ -87,6 +87,11 @@ class OrderListItemBinder(val listener: OrderListener) :
     override fun convert(holder: BinderVBHolder<ItemOrderItemBinding>, data: OrderItemBean) {
         val binding = holder.viewBinding
         binding.run {
+            (tvTime.tag as? Disposable)?.let {
+                it.dispose()
+                timeCountDisposableList.remove(it)
+            }
+            tvTime.tag = null
             val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
             // createTime must match "yyyy-MM-dd HH:mm:ss"; any other format or a null makes parse
             // throw and the row fails to bind.
@@ -176,9 +181,10 @@ class OrderListItemBinder(val listener: OrderListener) :
                                     }
                                 }.also {
                                     // Each bound pending-payment row adds a subscription here;
-                                    // rebinding a recycled holder does not dispose the old one, so
-                                    // only resetDisposable stops them.
+                                    // rebinding a recycled holder disposes the old one, and
+                                    // resetDisposable stops them all.
                                     timeCountDisposableList.add(it)
+                                    tvTime.tag = it
                                 }
 
                         }
