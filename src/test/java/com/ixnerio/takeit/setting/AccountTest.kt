@@ -115,9 +115,11 @@ class AccountTest : HostTest() {
         assertTrue(host.view("tv_finish").isEnabled)
         host.type("et_bank_sub_name", "")
         assertFalse(host.view("tv_finish").isEnabled)
-        host.type("et_bank_sub_name", "上海陆家嘴支行").tap("tv_finish")
+        host.type("et_bank_sub_name", "上海陆家嘴支行").type("et_bank_num", "6225880112340001").tap("tv_finish")
         assertEquals("修改成功", host.text("tv_add_success"))
-        host.tap("tv_return").back()
+        host.tap("tv_return")
+        assertEquals("招商银行（0001）", host.text("tv_bank_name"))
+        host.back()
         host.tap("ll_withdraw").tap("cl_bank_info").waitFor { text("et_bank_sub_name").isNotEmpty() }
         assertEquals("上海陆家嘴支行", host.text("et_bank_sub_name"))
         assertEquals("招商银行", host.text("tv_bank_name"))

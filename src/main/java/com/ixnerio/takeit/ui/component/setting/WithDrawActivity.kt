@@ -96,8 +96,10 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
         }
 
         binding.clBankInfo.setOnClickListener {
-            startActivityLauncher.launch<AddBankCardActivity> { _, _ ->
-
+            startActivityLauncher.launch<AddBankCardActivity> { resultCode, _ ->
+                if (resultCode == Activity.RESULT_OK) {
+                    viewModel.getBankCard()
+                }
             }
         }
 
