@@ -14,6 +14,7 @@ import com.ixnerio.takeit.databinding.DialogWithdrawTipsBinding
  */
 class WithDrawTipsDialog(val tips: String?) :
     BottomSheetDialogFragment() {
+    constructor() : this(null)
     private lateinit var binding: DialogWithdrawTipsBinding
 
 
