@@ -35,8 +35,7 @@ class BillItemBinder : QuickViewBindingItemBinder<AccountBillBean, ItemBillItemB
             // toPriceStr.
             viewBinding.tvPrice.text = data.amount.toPriceStr()
         }
-        // Only types 1, 2 and 8 set a label; any other type leaves tvContent unchanged, so a
-        // recycled row can keep the previous item's text.
+        // Only types 1, 2 and 8 have a label; any other type clears tvContent.
         when (data.type) {
             1->{
                 viewBinding.tvContent.text="收入 ‑ 卖猫"
@@ -46,6 +45,9 @@ class BillItemBinder : QuickViewBindingItemBinder<AccountBillBean, ItemBillItemB
             }
             8->{
                 viewBinding.tvContent.text="提现"
+            }
+            else->{
+                viewBinding.tvContent.text=""
             }
         }
         // createTime must match "yyyy-MM-dd HH:mm:ss" exactly; another format or a null value
