@@ -43,7 +43,21 @@ class ExpandLinearLayout : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
         super(context, attrs, defStyleAttr) {
-        ExpandLinearLayout(context, attrs)
+        val a =
+            context.theme.obtainStyledAttributes(
+                attrs,
+                R.styleable.ExpandLinearLayout,
+                defStyleAttr,
+                0,
+            )
+        try {
+            autoCalHeight = a.getBoolean(0, true)
+            height0 = getDimensionOrInt(a, 1, 0)
+            isOpen = a.getBoolean(2, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        initView()
     }
 
     private var animPercent = 0f
@@ -89,7 +103,7 @@ class ExpandLinearLayout : LinearLayout {
                         (getChildAt(i).layoutParams as? MarginLayoutParams)?.bottomMargin
                     val paddingTop = paddingTop
                     val paddingBottom = paddingBottom
-                } else {
+                } else if (!autoCalHeight) {
                     firstChildHeight = height0
                 }
                 // The full height adds each child's height and vertical margins. Padding is added
