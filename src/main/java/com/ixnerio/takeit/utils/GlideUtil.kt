@@ -29,8 +29,8 @@ import java.security.MessageDigest
 object GlideUtil {
     /**
      * This object is shared by the loaders. Results are cached on disk, original and transformed,
-     * and the memory cache is bypassed. centerCrop() and fitCenter() called on it later change
-     * this same instance.
+     * and the memory cache is bypassed. Loaders that add centerCrop() or fitCenter() do so on a
+     * copy, so this instance keeps no transform.
      */
     private val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -78,11 +78,10 @@ object GlideUtil {
      * 图片加载
      */
     fun loadImage(context: Context?, url: Bitmap?, imageView: ImageView?) {
-        // The Bitmap overload applies centerCrop, and that call applies to the shared options
-        // object.
+        // The Bitmap overload applies centerCrop to a copy of the shared options.
         Glide.with(context!!)
             .load(url)
-            .apply(options.centerCrop())
+            .apply(options.clone().centerCrop())
             .into(imageView!!)
     }
 
@@ -93,7 +92,7 @@ object GlideUtil {
     fun loadImageCenterCrop(context: Context?, url: String?, imageView: ImageView?) {
         Glide.with(context!!)
             .load(url)
-            .apply(options.centerCrop())
+            .apply(options.clone().centerCrop())
             .into(imageView!!)
     }
 
@@ -101,11 +100,11 @@ object GlideUtil {
      * 图片加载(原长宽比)
      */
     fun loadImageFit(context: Context?, url: String?, imageView: ImageView?) {
-        // The fitCenter call keeps the image's aspect ratio, and it applies to the shared options
-        // object.
+        // The fitCenter call keeps the image's aspect ratio, and it applies to a copy of the
+        // shared options.
         Glide.with(context!!)
             .load(url)
-            .apply(options.fitCenter())
+            .apply(options.clone().fitCenter())
             .into(imageView!!)
     }
 
@@ -115,7 +114,7 @@ object GlideUtil {
     fun loadImageFit(context: Context?, url: Bitmap?, imageView: ImageView?) {
         Glide.with(context!!)
             .load(url)
-            .apply(options.centerCrop())
+            .apply(options.clone().centerCrop())
             .into(imageView!!)
     }
 
@@ -245,9 +244,6 @@ object GlideUtil {
         corner: Int,
         defaultImg: Int
     ) {
-        // This call applies to the shared options object, not to the request below, which builds
-        // its own options from the transform.
-        options.centerCrop()
         val roundedCornersTransform =
             RoundedCornersTransform(
                 context,
@@ -415,7 +411,7 @@ object GlideUtil {
                     finalHeight = (source.width * (outHeight.toFloat() / outWidth)).toInt()
                 }
             } else {
-                finalHeight = source.height
+                finalHeight = minOf(source.width, source.height)
                 finalWidth = finalHeight
             }
             // The radius was given in target pixels, so it is scaled into source pixels. With
