@@ -10,8 +10,28 @@ import androidx.lifecycle.Observer
  */
 open class PublicLiveData<T> : LiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, observer)
+        // Hold back the dispatch that super.observe runs for an already started owner, so the
+        // held value is not delivered before the wrapper's version is updated.
+        val dispatching = setDispatching(true)
+        try {
+            super.observe(owner, observer)
+        } finally {
+            setDispatching(dispatching)
+        }
         hook(observer)
+    }
+
+    private fun setDispatching(value: Boolean): Boolean {
+        return try {
+            val fieldDispatching = LiveData::class.java.getDeclaredField("mDispatchingValue")
+            fieldDispatching.isAccessible = true
+            val previous = fieldDispatching.getBoolean(this)
+            fieldDispatching.setBoolean(this, value)
+            previous
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
     }
 
     private fun hook(observer: Observer<in T>) {
