@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.lang.reflect.Field
 
 /**
  * MutableLiveData variant of PublicLiveData: observers registered through observe() receive only
@@ -11,10 +12,29 @@ import androidx.lifecycle.Observer
  */
 class PublicMutableLiveData<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, observer)
-        // Must run after super.observe, because the wrapper entry only exists in mObservers once
-        // registration has happened.
-        hook(observer)
+        val fieldDispatching = liveDataField("mDispatchingValue")
+        val fieldInvalidated = liveDataField("mDispatchInvalidated")
+        val wasDispatching = fieldDispatching?.getBoolean(this) ?: true
+        // Holding the dispatching flag turns the dispatch made while registering into a no-op,
+        // so the held value is not sent before hook() has run.
+        if (!wasDispatching) fieldDispatching?.setBoolean(this, true)
+        try {
+            super.observe(owner, observer)
+            // Must run after super.observe, because the wrapper entry only exists in mObservers once
+            // registration has happened.
+            hook(observer)
+        } finally {
+            if (!wasDispatching) {
+                fieldDispatching?.setBoolean(this, false)
+                fieldInvalidated?.setBoolean(this, false)
+            }
+        }
+    }
+
+    private fun liveDataField(name: String): Field? = try {
+        LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+    } catch (e: Exception) {
+        null
     }
 
     private fun hook(observer: Observer<in T>) {
