@@ -21,7 +21,7 @@ fun getMatchMonthName(month: Int): String {
 
 fun getMipmapToUri(context: Context, resId: Int): String {
     val uri = Uri.parse("android.resource://" + context.resources.getResourcePackageName(resId) + "/"
-            + context.resources.getResourceTypeName(resId) + "/+"
+            + context.resources.getResourceTypeName(resId) + "/"
             + context.resources.getResourceEntryName(resId))
     return uri.toString()
 }
