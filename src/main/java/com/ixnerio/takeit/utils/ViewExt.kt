@@ -361,7 +361,7 @@ fun String?.pathToUri(): Uri {
     return if ((this ?: "").startsWith("content")) {
         Uri.parse(this)
     } else {
-        Uri.fromFile(File(this))
+        Uri.fromFile(File(this ?: ""))
     }
 }
 
