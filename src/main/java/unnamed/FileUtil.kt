@@ -35,6 +35,10 @@ fun File.scanFile(context: Context): Uri? {
         if (type?.startsWith("video") == true) {
             uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
         } else {
+            // The image collection only takes image types, so any other type is stored as a generic image.
+            if (!mimeType.startsWith("image/")) {
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+            }
             uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         }
         // insert can return null, and then nothing is copied and null is returned.
