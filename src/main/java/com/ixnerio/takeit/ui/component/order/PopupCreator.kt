@@ -35,7 +35,7 @@ class PopupCreator(private val activity: OrderDetailActivity) : () -> WPopup {
                         }
                         1 -> {
                             //修改价格
-                            activity.listener.editPrice(activity.data.id ?: -1, activity.data.catVo!!)
+                            activity.data.catVo?.let { activity.listener.editPrice(activity.data.id ?: -1, it) }
                         }
                     }
                 }
