@@ -283,11 +283,12 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
         })
 
         binding.vArea.setOnClickListener {
-            // Assumes the address data has already been loaded into the view model. The !! throws
-            // if the area is tapped before it arrives.
+            // Needs the address data in the view model; tapping the area before it arrives does
+            // nothing.
+            val places = viewModel.addressLiveData.value ?: return@setOnClickListener
             RegionPicker(
                 requireContext(),
-                viewModel.addressLiveData.value!! as MultistagePickerDataProvider
+                places as MultistagePickerDataProvider
             ).apply {
                 setOnAddressPickSuccessListener {
                     selectedProvince = it.province
