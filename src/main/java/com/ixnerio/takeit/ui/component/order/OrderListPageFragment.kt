@@ -128,10 +128,10 @@ class OrderListPageFragment(val status: OrderStatusRequest) : Hilt_OrderListPage
         when (status) {
             // Each status has its own LiveData, so one tab's page results never land in another
             // tab's list. Statuses outside these four observe no list at all.
-            OrderStatusRequest.ALL ->  { observe(this,viewModel.orderListLiveData0, ::retOrderList) }
-            OrderStatusRequest.PENDING_PAYMENT ->  {  observe(this,viewModel.orderListLiveData1, ::retOrderList) }
-            OrderStatusRequest.WAIT_DELIVERED ->  {  observe(this,viewModel.orderListLiveData2, ::retOrderList) }
-            OrderStatusRequest.DELIVERED ->  {  observe(this,viewModel.orderListLiveData3, ::retOrderList) }
+            OrderStatusRequest.ALL ->  { observe(this,viewModel.allOrderListLiveData, ::retOrderList) }
+            OrderStatusRequest.PENDING_PAYMENT ->  {  observe(this,viewModel.pendingPaymentOrderListLiveData, ::retOrderList) }
+            OrderStatusRequest.WAIT_DELIVERED ->  {  observe(this,viewModel.waitDeliveredOrderListLiveData, ::retOrderList) }
+            OrderStatusRequest.DELIVERED ->  {  observe(this,viewModel.deliveredOrderListLiveData, ::retOrderList) }
             else -> {}
         }
 

@@ -34,20 +34,20 @@ class OrderViewModel @Inject constructor(
      * LiveData paired below each one.
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    val orderListLiveDataPrivate0 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
-    val orderListLiveData0: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate0
+    val allOrderListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val allOrderListLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = allOrderListLiveDataPrivate
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    val orderListLiveDataPrivate1 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
-    val orderListLiveData1: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate1
+    val pendingPaymentOrderListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val pendingPaymentOrderListLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = pendingPaymentOrderListLiveDataPrivate
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    val orderListLiveDataPrivate2 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
-    val orderListLiveData2: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate2
+    val waitDeliveredOrderListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val waitDeliveredOrderListLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = waitDeliveredOrderListLiveDataPrivate
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    val orderListLiveDataPrivate3 = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
-    val orderListLiveData3: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderListLiveDataPrivate3
+    val deliveredOrderListLiveDataPrivate = MutableLiveData<Resources<BasePageResponse<OrderItemBean>>>()
+    val deliveredOrderListLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = deliveredOrderListLiveDataPrivate
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     val orderStatLiveDataPrivate = MutableLiveData<Resources<OrderStatBean>>()
@@ -90,8 +90,8 @@ class OrderViewModel @Inject constructor(
     val orderSearchLiveData: LiveData<Resources<BasePageResponse<OrderItemBean>>> = orderSearchLiveDataPrivate
 
     /**
-     * Each status tab has its own LiveData (ALL to 0, PENDING_PAYMENT to 1, WAIT_DELIVERED to 2,
-     * DELIVERED to 3) so pages loading at once for different tabs never overwrite one another.
+     * Each status tab has its own LiveData, named for its status, so pages loading at once for
+     * different tabs never overwrite one another.
      */
     fun getOrderList(basePageRequest: BasePageRequest, orderStatusRequest: OrderStatusRequest) {
         when (orderStatusRequest) {
@@ -99,24 +99,24 @@ class OrderViewModel @Inject constructor(
                 // Each call starts a separate coroutine; two quick calls for the same tab can both
                 // post, and the later-finishing one wins.
                 viewModelScope.launch {
-                    getOrderList1(basePageRequest)
+                    getAllOrderList(basePageRequest)
                 }
             }
 
             OrderStatusRequest.PENDING_PAYMENT -> {
                 viewModelScope.launch {
-                    getOrderList2(basePageRequest)
+                    getPendingPaymentOrderList(basePageRequest)
                 }
             }
 
             OrderStatusRequest.WAIT_DELIVERED -> {
                 viewModelScope.launch {
-                    getOrderList3(basePageRequest)
+                    getWaitDeliveredOrderList(basePageRequest)
                 }
             }
             OrderStatusRequest.DELIVERED -> {
                 viewModelScope.launch {
-                    getOrderList4(basePageRequest)
+                    getDeliveredOrderList(basePageRequest)
                 }
             }
             else -> {
@@ -127,7 +127,7 @@ class OrderViewModel @Inject constructor(
 
     /**
      * Loading, result and error handling for this and the other fetches are left to the helper
-     * loaders (loadOrderStat, getOrderList1..4, loadSearchOrderList, runRefundAgree).
+     * loaders (loadOrderStat, getAllOrderList and the other status loaders, loadSearchOrderList, runRefundAgree).
      */
     fun getOrderStat() {
         viewModelScope.launch {

@@ -2,34 +2,30 @@ package com.ixnerio.takeit.ui.component.order
 
 import com.ixnerio.takeit.data.Resources
 import com.ixnerio.takeit.data.dto.request.BasePageRequest
-import com.ixnerio.takeit.data.repository.DataRepositorySource
+import com.ixnerio.takeit.data.dto.enums.OrderStatusRequest
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 
 /**
- * Loads one page of orders with no status filter into orderListLiveDataPrivate0; the second
- * orderList argument selects the list, here null.
+ * Loads one page of orders with no status filter into allOrderListLiveDataPrivate; the second
+ * orderList argument selects the list, here ALL's type (null).
  */
-internal suspend fun OrderViewModel.getOrderList1(
+internal suspend fun OrderViewModel.getAllOrderList(
     basePageRequest: BasePageRequest
 ) {
 
-    orderListLiveDataPrivate0.value = Resources.Loading()
+    allOrderListLiveDataPrivate.value = Resources.Loading()
 
     EspressoIdlingResource.increment()
 
     try {
 
-        val dataRepository = dataRepository as DataRepositorySource
-
-        val flow = dataRepository.orderList(basePageRequest, null)
-
-        flow.collect {
+        dataRepository.orderList(basePageRequest, OrderStatusRequest.ALL.type).collect {
 
             // Every emission first posts HideLoading, then the result, so observers always see the
             // spinner cleared before data.
-            orderListLiveDataPrivate0.value = Resources.HideLoading()
+            allOrderListLiveDataPrivate.value = Resources.HideLoading()
 
-            orderListLiveDataPrivate0.value = it
+            allOrderListLiveDataPrivate.value = it
 
         }
 

@@ -2,32 +2,29 @@ package com.ixnerio.takeit.ui.component.order
 
 import com.ixnerio.takeit.data.Resources
 import com.ixnerio.takeit.data.dto.request.BasePageRequest
-import com.ixnerio.takeit.data.repository.DataRepositorySource
+import com.ixnerio.takeit.data.dto.enums.OrderStatusRequest
 import com.ixnerio.takeit.utils.EspressoIdlingResource
 
 /**
- * Same load as getOrderList1, but passes 1 to orderList and posts to orderListLiveDataPrivate1.
+ * Same load as getAllOrderList, but passes PENDING_PAYMENT's type (1) to orderList and posts to
+ * pendingPaymentOrderListLiveDataPrivate.
  */
-internal suspend fun OrderViewModel.getOrderList2(
+internal suspend fun OrderViewModel.getPendingPaymentOrderList(
     basePageRequest: BasePageRequest
 ) {
 
-    orderListLiveDataPrivate1.value = Resources.Loading()
+    pendingPaymentOrderListLiveDataPrivate.value = Resources.Loading()
 
     EspressoIdlingResource.increment()
 
     try {
 
-        val dataRepository = dataRepository as DataRepositorySource
-
-        val flow = dataRepository.orderList(basePageRequest, 1)
-
-        flow.collect {
+        dataRepository.orderList(basePageRequest, OrderStatusRequest.PENDING_PAYMENT.type).collect {
 
             // HideLoading precedes each result so the loading state never outlives an emission.
-            orderListLiveDataPrivate1.value = Resources.HideLoading()
+            pendingPaymentOrderListLiveDataPrivate.value = Resources.HideLoading()
 
-            orderListLiveDataPrivate1.value = it
+            pendingPaymentOrderListLiveDataPrivate.value = it
 
         }
 
