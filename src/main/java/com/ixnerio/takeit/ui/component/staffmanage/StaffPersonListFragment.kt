@@ -47,12 +47,12 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
         when (type) {
             StaffPersonType.ENABLE -> observe(
                 this,
-                viewModel.staffListLiveData0,
+                viewModel.enabledStaffListLiveData,
                 ::retStaffList
             )
             StaffPersonType.DISABLE -> observe(
                 this,
-                viewModel.staffListLiveData1,
+                viewModel.disabledStaffListLiveData,
                 ::retStaffList
             )
         }

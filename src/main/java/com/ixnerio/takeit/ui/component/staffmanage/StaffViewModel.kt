@@ -32,12 +32,11 @@ class StaffViewModel @Inject constructor(val dataRepository: DataRepository) : B
     val staffListLiveData: LiveData<Resources<List<StaffBean>>>
         get() = staffListMutable
     /**
-     * Suffix 0 carries enabled staff and suffix 1 disabled staff, matching StaffPersonType ENABLE
-     * and DISABLE.
+     * The enabled and disabled lists match StaffPersonType ENABLE and DISABLE.
      */
-    val staffListLiveData0: LiveData<Resources<List<StaffBean>>>
+    val enabledStaffListLiveData: LiveData<Resources<List<StaffBean>>>
         get() = enabledStaffListMutable
-    val staffListLiveData1: LiveData<Resources<List<StaffBean>>>
+    val disabledStaffListLiveData: LiveData<Resources<List<StaffBean>>>
         get() = disabledStaffListMutable
     val saveStaffLiveData: LiveData<Resources<StaffBean>>
         get() = saveStaffMutable
