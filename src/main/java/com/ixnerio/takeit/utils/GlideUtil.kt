@@ -67,9 +67,9 @@ object GlideUtil {
     /**
      * 图片加载
      */
-    fun loadImage(context: Context?, url: Int?, imageView: ImageView?) {
+    fun loadImage(context: Context?, resId: Int?, imageView: ImageView?) {
         Glide.with(context!!)
-            .load(url)
+            .load(resId)
             .apply(options)
             .into(imageView!!)
     }
@@ -77,10 +77,10 @@ object GlideUtil {
     /**
      * 图片加载
      */
-    fun loadImage(context: Context?, url: Bitmap?, imageView: ImageView?) {
+    fun loadImage(context: Context?, bitmap: Bitmap?, imageView: ImageView?) {
         // The Bitmap overload applies centerCrop to a copy of the shared options.
         Glide.with(context!!)
-            .load(url)
+            .load(bitmap)
             .apply(options.clone().centerCrop())
             .into(imageView!!)
     }
@@ -111,9 +111,9 @@ object GlideUtil {
     /**
      * 图片加载（居中裁剪）
      */
-    fun loadImageFit(context: Context?, url: Bitmap?, imageView: ImageView?) {
+    fun loadImageFit(context: Context?, bitmap: Bitmap?, imageView: ImageView?) {
         Glide.with(context!!)
-            .load(url)
+            .load(bitmap)
             .apply(options.clone().centerCrop())
             .into(imageView!!)
     }
@@ -159,9 +159,9 @@ object GlideUtil {
     /**
      * 图片加载(居中裁剪,圆角)
      */
-    fun loadRectImageCenterCrop(context: Context, url: Bitmap?, imageView: ImageView?, corner: Float) {
+    fun loadRectImageCenterCrop(context: Context, bitmap: Bitmap?, imageView: ImageView?, corner: Float) {
         Glide.with(context)
-            .load(url)
+            .load(bitmap)
             .apply(
                 RequestOptions.bitmapTransform(
                     RoundedCornerCenterCrop(
@@ -274,9 +274,9 @@ object GlideUtil {
     /**
      * 图片加载(圆形)
      */
-    fun loadRoundImage(context: Context?, url: Int?, imageView: ImageView?) {
+    fun loadRoundImage(context: Context?, resId: Int?, imageView: ImageView?) {
         Glide.with(context!!)
-            .load(url)
+            .load(resId)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView!!)
     }

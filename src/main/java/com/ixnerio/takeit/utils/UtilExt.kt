@@ -263,9 +263,9 @@ fun formatChatDate(timeStamp: Long): String {
             mTimeStamp, year, day, date)
 }
 
-private fun formatChatDate(mTimeStamp: Long, cYear: Int, cDay: Int, cHour: Int, cMinute: Int, cSecond: Int, timeStamp: Long, year: Int, day: Int, date: Date): String {
+private fun formatChatDate(now: Long, cYear: Int, cDay: Int, cHour: Int, cMinute: Int, cSecond: Int, messageTime: Long, year: Int, day: Int, date: Date): String {
     val sdf = SimpleDateFormat()
-    val diff = mTimeStamp - timeStamp
+    val diff = now - messageTime
     return when {
         // Gaps up to 60 s, inclusive, show as 刚刚.
         diff <= 1 * 60 * 1000 -> "刚刚"
@@ -311,9 +311,9 @@ fun formatChatListDate(timeStamp: Long): String {
  * Same rules as formatChatDate; only the two oldest patterns differ, using 月/日/年 instead of
  * dashes.
  */
-private fun formatChatListDate(mTimeStamp: Long, cYear: Int, cDay: Int, cHour: Int, cMinute: Int, cSecond: Int, timeStamp: Long, year: Int, day: Int, date: Date): String {
+private fun formatChatListDate(now: Long, cYear: Int, cDay: Int, cHour: Int, cMinute: Int, cSecond: Int, messageTime: Long, year: Int, day: Int, date: Date): String {
     val sdf = SimpleDateFormat()
-    val diff = mTimeStamp - timeStamp
+    val diff = now - messageTime
     return when {
         diff <= 1 * 60 * 1000 -> "刚刚"
         diff <= 1 * 60 * 60 * 1000 -> "${diff / (60 * 1000)}分钟前" //1小时內 X分钟前

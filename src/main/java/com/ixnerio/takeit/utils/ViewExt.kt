@@ -345,14 +345,14 @@ fun View.changeAlpha(@ColorInt color: Int, fraction: Float) {
 fun ViewPager2.reduceDragSensitivity() {
     // The inner RecyclerView is reached by reflection on a private field name, so this throws if
     // that field is renamed or removed.
-    var recyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
-    recyclerView.isAccessible = true
-    var rv = recyclerView.get(this) as RecyclerView
-    var touchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop")
-    touchSlop.isAccessible = true
+    var recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+    recyclerViewField.isAccessible = true
+    var recyclerView = recyclerViewField.get(this) as RecyclerView
+    var touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+    touchSlopField.isAccessible = true
     // Multiplying the RecyclerView touch slop by 4 means a horizontal drag must travel four times
     // as far before the pager starts a page swipe.
-    touchSlop.set(rv, (touchSlop.get(rv) as Int) * 4)
+    touchSlopField.set(recyclerView, (touchSlopField.get(recyclerView) as Int) * 4)
 }
 
 fun String?.pathToUri(): Uri {

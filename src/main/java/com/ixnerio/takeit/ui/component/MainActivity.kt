@@ -300,9 +300,9 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         } else if (path != null && path.contains("push")) {
-            val uri1 = uri.getQueryParameter("data")
-            if (uri1 != null) {
-                uri1.clickNotificationToPage(this)
+            val pushPage = uri.getQueryParameter("data")
+            if (pushPage != null) {
+                pushPage.clickNotificationToPage(this)
             }
 
         }

@@ -8,7 +8,7 @@ class ScrollWebView : WebView {
     var onScrollChangCallback: OnScrollChangeCallback? = null
 
     interface OnScrollChangeCallback {
-        fun onScroll(dx: Int, dy: Int, dxChange: Int, dyChange: Int)
+        fun onScroll(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int)
     }
 
     constructor(context: Context) : super(context)
@@ -22,8 +22,7 @@ class ScrollWebView : WebView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, privateBrowsing: Boolean) : super(context, attrs, defStyleAttr, privateBrowsing)
 
     /**
-     * The callback receives the new offsets first and the previous offsets last, not deltas,
-     * despite the dxChange/dyChange names.
+     * The callback receives the new offsets first and the previous offsets last, not deltas.
      */
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)

@@ -21,14 +21,14 @@ class BaseListViewHandler(
         /**
          * Load the page basePageRequest.pageNo now points to.
          */
-        fun setLoadMoreListener()
+        fun onLoadMore()
     }
 
     fun setListener(listener: ListViewListener) {
         this.listener = listener
         loadMoreModule.setOnLoadMoreListener {
             basePageRequest.pageNo += 1
-            this.listener?.setLoadMoreListener()
+            this.listener?.onLoadMore()
         }
     }
 

@@ -125,7 +125,7 @@ class BreedDetailActivity:Hilt_BreedDetailActivity() {
 
         //上拉加载更多
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener{
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getCatList(basePageRequest,breedStr,null,null)//加载更多
             }
         })

@@ -17,7 +17,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * Read as a string extra and passed as it is to the fragment; it is null when the extra is
      * missing.
      */
-    private val isRemainder by lazy { intent.getStringExtra(PARAM.AUTO_SEND_AFTER_SALE_ADDRESS) }
+    private val backAddress by lazy { intent.getStringExtra(PARAM.AUTO_SEND_AFTER_SALE_ADDRESS) }
     override fun initViewBinding(): View {
         binding = ActivityChatBinding.inflate(layoutInflater)
         return binding.root
@@ -31,7 +31,7 @@ class ChatActivity : Hilt_ChatActivity() {
         // replace, not add, so only one chat fragment sits in the container.
         supportFragmentManager.beginTransaction().replace(
             binding.flConstainer.id,
-            SingleChatFragment(chatUserId ?: "",isRemainder),
+            SingleChatFragment(chatUserId ?: "",backAddress),
             SingleChatFragment::class.java.simpleName
         ).commit()
     }

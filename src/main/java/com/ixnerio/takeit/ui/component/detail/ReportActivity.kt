@@ -64,17 +64,17 @@ class ReportActivity : Hilt_ReportActivity() {
             // Kind 1 images are left out of both the list and the preview. `images` is built from
             // this same filtered list, so a position in the adapter equals the position in
             // `images`.
-            val filter1 = it.imageList?.filter { it?.kind != 1 }
-            images = filter1?.map {
+            val reportImages = it.imageList?.filter { it?.kind != 1 }
+            images = reportImages?.map {
                 it?.image
             }
-            adapter.setNewInstance(filter1?.toMutableList())
+            adapter.setNewInstance(reportImages?.toMutableList())
 
             // This is the default "all passed" text. If either report below is missing, it is
             // replaced with the "in progress" text.
             binding.tvContentTips.text = "经美国ISFM协会金牌猫友好医院检测，本次受检猫健康程度良好，抗体数值达标，无明显异常。"
             //抗体检测
-            val allergyReactionInspection = filter1?.firstOrNull { it?.kind == 2 }
+            val allergyReactionInspection = reportImages?.firstOrNull { it?.kind == 2 }
             // A missing kind 2 report switches the summary text and main icon to the pending
             // state. The blood routine check below only ever sets the pending state, so a single
             // missing report is enough to keep the whole summary pending.
@@ -88,7 +88,7 @@ class ReportActivity : Hilt_ReportActivity() {
                 binding.tvDetailContent1.text = "正常"
             }
             //血常规
-            val bloodRoutine = filter1?.firstOrNull { it?.kind == 3 }
+            val bloodRoutine = reportImages?.firstOrNull { it?.kind == 3 }
             if (bloodRoutine == null) {
                 binding.tvContentTips.text = "【猫咪报告】正在检测中…"
                 binding.ivCheckIcon4.setImageResource(R.mipmap.ic_report_right_blue)

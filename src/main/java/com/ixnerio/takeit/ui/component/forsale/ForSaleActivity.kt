@@ -161,7 +161,7 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
 
     override fun setListener() {
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getCatSaleList(basePageRequest, filterRequestBean)
             }
         })

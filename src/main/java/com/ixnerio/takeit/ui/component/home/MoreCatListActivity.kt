@@ -159,7 +159,7 @@ class MoreCatListActivity : Hilt_MoreCatListActivity() {
             }
         })
         listViewHandler.setListener(object :BaseListViewHandler.ListViewListener{
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 // Uses the current selectedBreed, so load-more stays inside the chosen breed.
                 viewModel.getCatList(basePageRequest, breed = selectedBreed, level = level)
             }

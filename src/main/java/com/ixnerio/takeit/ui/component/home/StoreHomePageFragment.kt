@@ -281,7 +281,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 })
         }
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getCatSaleList(basePageRequest, filterRequestBean)
             }
         })

@@ -125,7 +125,7 @@ class InsuranceHospitalActivity : Hilt_InsuranceHospitalActivity(), TencentLocat
             refreshData()
         }
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 // Unlike refreshData this keeps the current pageNo, which the list handler is
                 // expected to advance, and sends the same filters so a page never mixes queries.
                 viewModel.getHosipitalList(

@@ -243,10 +243,10 @@ class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationLi
 
         behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                val mHeight = bottomSheet.layoutParams
+                val layoutParams = bottomSheet.layoutParams
                 // The sheet is held at two-thirds of heightPixels. For example, 2400 - 800 = 1600.
-                mHeight.height = heightPixels - heightPixels / 3
-                binding.bottomSheet.setLayoutParams(mHeight)
+                layoutParams.height = heightPixels - heightPixels / 3
+                binding.bottomSheet.setLayoutParams(layoutParams)
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

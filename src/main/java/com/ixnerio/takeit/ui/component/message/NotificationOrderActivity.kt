@@ -58,7 +58,7 @@ class NotificationOrderActivity : Hilt_NotificationOrderActivity() {
 
     override fun setListener() {
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener{
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getNoticeList(basePageRequest, 2)
             }
         })

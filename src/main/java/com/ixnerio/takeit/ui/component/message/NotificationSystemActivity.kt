@@ -67,7 +67,7 @@ class NotificationSystemActivity : Hilt_NotificationSystemActivity() {
 
     override fun setListener() {
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getNoticeList(basePageRequest, 1)
             }
         })

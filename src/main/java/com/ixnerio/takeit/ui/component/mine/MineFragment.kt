@@ -286,11 +286,11 @@ class MineFragment : Hilt_MineFragment() {
             .doOnNext(Consumer {
                 // The response stream is read and decoded off the main thread. If the data cannot
                 // be decoded, decodeStream gives null and no bitmap is written.
-                val decodeStream = BitmapFactory.decodeStream(result.byteStream())
+                val qrBitmap = BitmapFactory.decodeStream(result.byteStream())
                 // A file name from the current milliseconds keeps repeated saves from overwriting
                 // each other.
                 val file = File("$DEFAULT_SAVE_PATH${File.separator}${System.currentTimeMillis()}.jpg")
-                if (decodeStream != null)  decodeStream.saveBitmapFile(file)
+                if (qrBitmap != null)  qrBitmap.saveBitmapFile(file)
                 // Scanning the file makes it appear in the system gallery.
                 file.scanFile(requireContext())
             })

@@ -178,7 +178,7 @@ class AfterSaleListPageFragment : Hilt_AfterSaleListPageFragment() {
             viewModel.getAfterSaleList(basePageRequest)
         }
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 // The page number is not reset here; advancing pageNo is left to listViewHandler,
                 // which holds the same request object.
                 viewModel.getAfterSaleList(basePageRequest)

@@ -192,7 +192,7 @@ class OrderListPageFragment(val status: OrderStatusRequest) : Hilt_OrderListPage
             viewModel.getOrderList(basePageRequest, status)
         }
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener{
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 // pageNo is not reset here, so the request continues from whatever page state is
                 // current.
                 viewModel.getOrderList(basePageRequest, status)

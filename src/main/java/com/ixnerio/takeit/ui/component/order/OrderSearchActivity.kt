@@ -99,7 +99,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity() {
         // Load-more leaves pageNo alone and relies on the handler to have moved it to the next
         // page before calling this.
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 viewModel.getSearchOrderList(basePageRequest, binding.etSearch.text.toString())
             }
         })

@@ -114,7 +114,7 @@ class BillActivity : Hilt_BillActivity() {
         }
 
         listViewHandler.setListener(object : BaseListViewHandler.ListViewListener {
-            override fun setLoadMoreListener() {
+            override fun onLoadMore() {
                 // Uses whatever pageNo the shared request holds at this point, without resetting
                 // it, so the request continues from the current page.
                 viewModel.getAccountBillList(basePageRequest, selectedMonth)

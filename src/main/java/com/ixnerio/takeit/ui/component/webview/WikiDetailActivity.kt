@@ -61,14 +61,14 @@ class WikiDetailActivity :
         binding.ivBack2.setOnClickListener { onBackPressed() }
     }
 
-    override fun onScroll(dx: Int, dy: Int, dxChange: Int, dyChange: Int) {
-        // Within this range, alpha follows the scroll offset. At dy 200, the status bar and first
+    override fun onScroll(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // Within this range, alpha follows the scroll offset. At scrollY 200, the status bar and first
         // action bar are at 0.5 and the second action bar is at 0.5 too.
-        if (dy <= 439) {
+        if (scrollY <= 439) {
             StatusBarUtil.setDarkMode(this)
-            binding.fakeStatusBar.alpha = dy / 400f
-            binding.llActionBar.alpha = dy / 400f
-            binding.rlActionBar2.alpha = 1 - dy / 400f
+            binding.fakeStatusBar.alpha = scrollY / 400f
+            binding.llActionBar.alpha = scrollY / 400f
+            binding.rlActionBar2.alpha = 1 - scrollY / 400f
         } else {
             StatusBarUtil.setLightMode(this)
         }
