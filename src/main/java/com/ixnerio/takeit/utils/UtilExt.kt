@@ -20,10 +20,9 @@ fun getMatchMonthName(month: Int): String {
 }
 
 fun getMipmapToUri(context: Context, resId: Int): String {
-    val uri = Uri.parse("android.resource://" + context.resources.getResourcePackageName(resId) + "/"
+    return Uri.parse("android.resource://" + context.resources.getResourcePackageName(resId) + "/"
             + context.resources.getResourceTypeName(resId) + "/"
-            + context.resources.getResourceEntryName(resId))
-    return uri.toString()
+            + context.resources.getResourceEntryName(resId)).toString()
 }
 
 fun convertRGBToHex(r: Int, g: Int, b: Int): String {

@@ -174,7 +174,7 @@ fun View.showToast(lifecycleOwner: LifecycleOwner, data: LiveData<SingleEvent<An
  * The caller owns the returned Disposable and must dispose it to stop handling clicks.
  */
 fun View.setOnShakeProofClickListener(windowDuration: Long = 1000L, unit: TimeUnit = TimeUnit.MILLISECONDS, listener: (View) -> Unit): Disposable {
-    var disposable = Observable.create<View> { emit ->
+    return Observable.create<View> { emit ->
         setOnClickListener {
             if (!emit.isDisposed) {
                 emit.onNext(it)
@@ -183,7 +183,6 @@ fun View.setOnShakeProofClickListener(windowDuration: Long = 1000L, unit: TimeUn
     }.throttleFirst(windowDuration, unit).subscribe {
         listener(it)
     }
-    return disposable
 }
 
 fun View.setOnShakeProofClickListener(windowDuration: Long, listener: (View) -> Unit): Disposable {

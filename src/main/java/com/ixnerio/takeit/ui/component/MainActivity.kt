@@ -290,7 +290,6 @@ class MainActivity : Hilt_MainActivity() {
                 if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
                     // 登录腾讯云状态
                     println("-----here")
-                    val startActivityLauncher = this.startActivityLauncher
                     startActivityLauncher.launch(
                         ChatActivity::class.java,
                         bundleOf((PARAM.CHAT_USER_ID to userId))

@@ -10,7 +10,6 @@ import com.ixnerio.takeit.data.Resources
 import com.ixnerio.takeit.data.dto.response.ImSigBean
 import com.ixnerio.takeit.data.dto.response.NoticeMsgState
 import com.ixnerio.takeit.data.dto.response.OrderStatBean
-import com.ixnerio.takeit.data.dto.response.SystemConfigBean
 import com.ixnerio.takeit.data.dto.response.VersionUpdateBean
 import com.ixnerio.takeit.data.repository.DataRepository
 import com.ixnerio.takeit.ui.base.BaseViewModel
@@ -102,8 +101,7 @@ class MainViewModel @Inject constructor(val dataRepository: DataRepository) :
                 // to null.
                 dataRepository.getByType("consultant_im_account").collect {
                     if (it is Resources.Success) {
-                        val data = it.data as SystemConfigBean?
-                        CONSULTANT_ID = data?.valX
+                        CONSULTANT_ID = it.data?.valX
                     }
                 }
             } finally {
@@ -121,8 +119,7 @@ class MainViewModel @Inject constructor(val dataRepository: DataRepository) :
                 // data clears it.
                 dataRepository.getByType("service_im_account").collect {
                     if (it is Resources.Success) {
-                        val data = it.data as SystemConfigBean?
-                        CUSTOMER_ID = data?.valX
+                        CUSTOMER_ID = it.data?.valX
                     }
                 }
             } finally {

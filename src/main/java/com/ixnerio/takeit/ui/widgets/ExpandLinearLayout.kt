@@ -89,20 +89,11 @@ class ExpandLinearLayout : LinearLayout {
         // otherwise the fixed height0.
         firstChildHeight = if (autoCalHeight) 0 else height0
 
-        val childCount = childCount
-
         // With no children, the size measured by LinearLayout is kept.
         if (childCount > 0) {
-            val childCount = childCount
-
             for (i in 0 until childCount) {
                 if (i == 0 && autoCalHeight) {
                     firstChildHeight = getChildAt(i).measuredHeight
-                    val topMargin = (getChildAt(i).layoutParams as? MarginLayoutParams)?.topMargin
-                    val bottomMargin =
-                        (getChildAt(i).layoutParams as? MarginLayoutParams)?.bottomMargin
-                    val paddingTop = paddingTop
-                    val paddingBottom = paddingBottom
                 } else if (!autoCalHeight) {
                     firstChildHeight = height0
                 }

@@ -12,7 +12,6 @@ import com.ixnerio.takeit.data.dto.request.CatSaleListFilterRequestBean
 import com.ixnerio.takeit.data.dto.request.DownSaleRequestBean
 import com.ixnerio.takeit.data.dto.request.SavePriceRequestBean
 import com.ixnerio.takeit.data.dto.response.BasePageResponse
-import com.ixnerio.takeit.data.dto.response.BreedItemBean
 import com.ixnerio.takeit.data.dto.response.CatItemBean
 import com.ixnerio.takeit.data.dto.response.MineStatBean
 import com.ixnerio.takeit.data.dto.response.UserBean
@@ -61,7 +60,7 @@ class StoreHomeViewModel @Inject constructor(val dataRepository: DataRepository)
                     // The list mixes String headers with BreedTypeBean rows, which is why it is
                     // typed List<Any> and the consumer must check each element's type.
                     val list = ArrayList<Any>()
-                    val data = it.data as BasePageResponse<BreedItemBean>?
+                    val data = it.data
                     data?.record?.let { beans ->
                         Collections.sort(beans) { o1, o2 ->
                             o1.firstPinyin!!.compareTo(o2.firstPinyin!!)

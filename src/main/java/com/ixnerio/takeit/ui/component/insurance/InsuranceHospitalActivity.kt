@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.epro.scp.view.widget.addressPicker.MultistagePickerDataProvider
 import com.github.zhourenjun.RegionPicker
 import com.ixnerio.cat.ui.widgets.listviewtool.BaseListViewHandler
 import com.ixnerio.takeit.R
@@ -142,7 +141,7 @@ class InsuranceHospitalActivity : Hilt_InsuranceHospitalActivity(), TencentLocat
             // Requires the place list from getPlaceList to have arrived; tapping before it loads
             // does nothing.
             val places = viewModel.addressLiveData.value ?: return@setOnClickListener
-            val picker = RegionPicker(this, places as MultistagePickerDataProvider)
+            val picker = RegionPicker(this, places)
             picker.setOnAddressPickSuccessListener { info ->
 
                 selectedProvince = info.province

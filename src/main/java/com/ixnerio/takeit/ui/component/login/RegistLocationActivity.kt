@@ -41,7 +41,6 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint(BaseActivity::class)
 class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationListener {
@@ -231,7 +230,7 @@ class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationLi
                     Intent().apply {
                         // selectedPosition indexes the current list, so it must stay below
                         // data.size; the size check makes sure it does.
-                        putExtra(PARAM.MAP_SELECT_ITEM, (poiAdapter.data[selectedPosition] as Serializable))
+                        putExtra(PARAM.MAP_SELECT_ITEM, poiAdapter.data[selectedPosition])
                     }.run {
                         setResult(Activity.RESULT_OK, this)
                         finish()

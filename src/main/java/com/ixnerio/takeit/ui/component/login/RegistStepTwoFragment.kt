@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.epro.scp.view.widget.addressPicker.MultistagePickerDataProvider
 import com.github.zhourenjun.RegionPicker
 import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.R
@@ -288,7 +287,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
             val places = viewModel.addressLiveData.value ?: return@setOnClickListener
             RegionPicker(
                 requireContext(),
-                places as MultistagePickerDataProvider
+                places
             ).apply {
                 setOnAddressPickSuccessListener {
                     selectedProvince = it.province

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerio.cat.ui.widgets.listviewtool.BaseListViewHandler
@@ -50,7 +49,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity() {
      * mixes rows from another keyword or a later page.
      */
     override fun observeViewModel() = viewModel.apply {
-        observe(LiveDataParam.catOrderStatusChange as LiveData<Long>) {
+        observe(LiveDataParam.catOrderStatusChange) {
             //倒计时结束刷新列表
             basePageRequest.pageNo = 1
             getSearchOrderList(basePageRequest, binding.etSearch.text.toString())

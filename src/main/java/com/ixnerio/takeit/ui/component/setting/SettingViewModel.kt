@@ -171,8 +171,7 @@ class SettingViewModel @Inject constructor(
             addBankCardLiveDataPrivate.value = Resources.Loading()
             EspressoIdlingResource.increment()
             try {
-                val resource = dataRepository.bindingBankCard(param)
-                resource.collect {
+                dataRepository.bindingBankCard(param).collect {
                     // HideLoading is posted just before each emitted value, so the observer clears
                     // the spinner and then gets the result. Because LiveData setValue on the main
                     // thread delivers each value at once, both values reach an active observer in
@@ -312,8 +311,7 @@ class SettingViewModel @Inject constructor(
             purchaseAddLiveDataPrivate.value = Resources.Loading()
             EspressoIdlingResource.increment()
             try {
-                val resource = dataRepository.purchaseAdd(param)
-                resource.collect {
+                dataRepository.purchaseAdd(param).collect {
                     // HideLoading goes out before every emission, not only the first, so an
                     // observer sees the pair repeated if the flow emits more than once.
                     purchaseAddLiveDataPrivate.value = Resources.HideLoading()

@@ -50,7 +50,7 @@ class ChatImageReceiveBinder :
             context,
             imageMessage.url,
             binding.ivImg,
-            Integer.valueOf(4).toFloat()
+            4f
         ) //展示图片
 
         // The default user icon is shown when the avatar URL is missing or fails to load.

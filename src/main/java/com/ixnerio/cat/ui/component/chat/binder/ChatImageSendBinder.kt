@@ -48,7 +48,7 @@ class ChatImageSendBinder : BaseChatItemBinder<V2TIMMessage, ItemChatImageRightB
             context,
             imageMessage.url,
             binding.ivImg,
-            Integer.valueOf(4).toFloat()
+            4f
         ) //展示图片
 
         // The default user icon is the fallback when the avatar URL is missing or fails to load.

@@ -1,7 +1,6 @@
 package com.ixnerio.takeit.ui.component.staffmanage.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ixnerio.takeit.ui.base.BaseActivity
 import com.ixnerio.takeit.ui.component.staffmanage.StaffPersonListFragment
@@ -9,7 +8,7 @@ import com.ixnerio.takeit.ui.component.staffmanage.StaffPersonListFragment
 /**
  * Two fixed tabs: position 0 shows enabled staff, every other position shows disabled staff.
  */
-class StaffTabAdapter(activity: BaseActivity) : FragmentStateAdapter(activity as FragmentActivity) {
+class StaffTabAdapter(activity: BaseActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int {
         return 2
     }
