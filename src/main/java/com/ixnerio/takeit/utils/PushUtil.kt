@@ -72,8 +72,7 @@ object PushUtil {
     //自己处理离线推送和消息一致性
     fun handleOfflinePush(context: Context, intent: Intent) {
         val manager: V2TIMManager = V2TIMManager.getInstance()
-        // 3: logged out
-        if (manager.getLoginStatus() == 3) {
+        if (manager.getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             //此时可不处理离线消息或暂存离线消息
             return
         }

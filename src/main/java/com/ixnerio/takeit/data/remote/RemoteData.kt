@@ -56,6 +56,7 @@ import okhttp3.ResponseBody
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import com.ixnerio.takeit.data.error.DEFAULT_ERROR
 
 // Network gateway that wraps API calls, checks connectivity and turns each
 // result into a Resources value.
@@ -99,11 +100,11 @@ class RemoteData @Inject constructor(
     suspend fun home(): Resources<HomeBean> {
         // Branches on the runtime type of processCall's value: the bean means success, Error
         // carries the server's code, and any other value is one of the local message strings,
-        // reported with code -3.
+        // reported with DEFAULT_ERROR.
         return when (val response = processCall { apiService.home() }) {
             is HomeBean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -111,7 +112,7 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.detail(catInfoId) }) {
             is CatSaleDetailBean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -122,7 +123,7 @@ class RemoteData @Inject constructor(
             processCall { apiService.listBreedPedia(basePageRequest.pageNo, basePageRequest.pageSize, basePageRequest.shuffle) }) {
             is BasePageResponse<*> -> Resources.Success(response as BasePageResponse<BreedItemBean>)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -134,7 +135,7 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.downSale(param) }) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -160,7 +161,7 @@ class RemoteData @Inject constructor(
         }) {
             is BasePageResponse<*> -> Resources.Success(response as BasePageResponse<CatItemBean>)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -169,12 +170,12 @@ class RemoteData @Inject constructor(
         val response = processCall { apiService.savePrice(param) }
 
         // The result of processCall is matched by runtime type. Anything that is neither the
-        // expected type nor an Error is treated as a message string and reported with code -3. A
+        // expected type nor an Error is treated as a message string and reported with DEFAULT_ERROR. A
         // value of any other type would make that cast throw.
         return when (response) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -187,7 +188,7 @@ class RemoteData @Inject constructor(
         return when (response) {
             is UserBean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -201,7 +202,7 @@ class RemoteData @Inject constructor(
             // null 或 RetLoginBean 都返回 Success
             response == null || response is RetLoginBean -> Resources.Success(response as RetLoginBean?)
             response is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -213,7 +214,7 @@ class RemoteData @Inject constructor(
             // null 或 RetLoginBean 都返回 Success
             response == null || response is RetLoginBean -> Resources.Success(response as RetLoginBean?)
             response is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -225,7 +226,7 @@ class RemoteData @Inject constructor(
             // null 或 RetLoginBean 都返回 Success
             response == null || response is RetLoginBean -> Resources.Success(response as RetLoginBean?)
             response is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -238,7 +239,7 @@ class RemoteData @Inject constructor(
         return when (response) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -257,7 +258,7 @@ class RemoteData @Inject constructor(
             )
             is List<*> -> Resources.Success(data = dataState as List<PlaceBean>)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -274,7 +275,7 @@ class RemoteData @Inject constructor(
             )
             is OssPolicyBean -> Resources.Success(data = dataState)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -288,7 +289,7 @@ class RemoteData @Inject constructor(
             )
             is OssAcsBean -> Resources.Success(data = dataState)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -306,7 +307,7 @@ class RemoteData @Inject constructor(
             )
             is BreedItemBean -> Resources.Success(data = dataState)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -335,7 +336,7 @@ class RemoteData @Inject constructor(
             )
             is BasePageResponse<*> -> Resources.Success(data = dataState as BasePageResponse<NoticeMsgItem>)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -349,7 +350,7 @@ class RemoteData @Inject constructor(
             )
             is NoticeMsgState -> Resources.Success(data = dataState)
             else -> Resources.DataError(
-                errorCode = -3,
+                errorCode = DEFAULT_ERROR,
                 errorMsg = dataState as String
             )
         }
@@ -366,7 +367,7 @@ class RemoteData @Inject constructor(
         return when(result){
             is BasePageResponse<*> -> Resources.Success(result as BasePageResponse<CatItemBean>)
             is Error -> Resources.DataError(errorCode = result.code, errorMsg = result.description)
-            else -> Resources.DataError(errorCode = -3, errorMsg = result as String)
+            else -> Resources.DataError(errorCode = DEFAULT_ERROR, errorMsg = result as String)
         }
     }
 
@@ -379,7 +380,7 @@ class RemoteData @Inject constructor(
         return when(result){
             is List<*> -> Resources.Success(result as List<BreedItemBean>)
             is Error -> Resources.DataError(errorCode = result.code, errorMsg = result.description)
-            else -> Resources.DataError(errorCode = -3, errorMsg = result as String)
+            else -> Resources.DataError(errorCode = DEFAULT_ERROR, errorMsg = result as String)
         }
     }
 
@@ -392,7 +393,7 @@ class RemoteData @Inject constructor(
         return when(result){
             is BasePageResponse<*> -> Resources.Success(result as BasePageResponse<OrderItemBean>)
             is Error -> Resources.DataError(errorCode = result.code, errorMsg = result.description)
-            else -> Resources.DataError(errorCode = -3, errorMsg = result as String)
+            else -> Resources.DataError(errorCode = DEFAULT_ERROR, errorMsg = result as String)
         }
     }
 
@@ -401,7 +402,7 @@ class RemoteData @Inject constructor(
         return when(result){
             is OrderDetailBean -> Resources.Success(result as OrderDetailBean)
             is Error -> Resources.DataError(errorCode = result.code, errorMsg = result.description)
-            else -> Resources.DataError(errorCode = -3, errorMsg = result as String)
+            else -> Resources.DataError(errorCode = DEFAULT_ERROR, errorMsg = result as String)
         }
     }
 
@@ -414,7 +415,7 @@ class RemoteData @Inject constructor(
         return when(result){
             is Boolean -> Resources.Success(result as Boolean)
             is Error -> Resources.DataError(errorCode = result.code, errorMsg = result.description)
-            else -> Resources.DataError(errorCode = -3, errorMsg = result as String)
+            else -> Resources.DataError(errorCode = DEFAULT_ERROR, errorMsg = result as String)
         }
     }
 
@@ -432,9 +433,9 @@ class RemoteData @Inject constructor(
                 Resources.DataError<Boolean>(response.code, response.description)
             }
             else -> {
-                // A result that is neither Boolean nor Error is treated as a String message; -3
+                // A result that is neither Boolean nor Error is treated as a String message; DEFAULT_ERROR
                 // marks this fallback, apart from codes carried by an Error.
-                Resources.DataError(-3, response as String)
+                Resources.DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -449,7 +450,7 @@ class RemoteData @Inject constructor(
                 Resources.DataError<Boolean>(response.code, response.description)
             }
             else -> {
-                Resources.DataError(-3, response as String)
+                Resources.DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -468,7 +469,7 @@ class RemoteData @Inject constructor(
                 Resources.DataError<OrderStatBean>(response.code, response.description)
             }
             else -> {
-                Resources.DataError(-3, response as String)
+                Resources.DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -484,7 +485,7 @@ class RemoteData @Inject constructor(
                 Resources.DataError<ImSigBean>(response.code, response.description)
             }
             else -> {
-                Resources.DataError(-3, response as String)
+                Resources.DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -500,9 +501,9 @@ class RemoteData @Inject constructor(
                 Resources.DataError<UserSimpleBean>(response.code, response.description)
             }
             else -> {
-                // Here a fallback result always gets this fixed message with -3, whatever its
+                // Here a fallback result always gets this fixed message with DEFAULT_ERROR, whatever its
                 // type, instead of being cast to String as in the other calls.
-                Resources.DataError(-3, "未知错误")
+                Resources.DataError(DEFAULT_ERROR, "未知错误")
             }
         }
     }
@@ -521,7 +522,7 @@ class RemoteData @Inject constructor(
                 Resources.DataError<SystemConfigBean>(response.code, response.description)
             }
             else -> {
-                Resources.DataError(-3, response as String)
+                Resources.DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -547,8 +548,8 @@ class RemoteData @Inject constructor(
 
             else -> {
                 // Anything that is neither MineStatBean nor Error must be a String, or this cast
-                // throws; -3 is the code used for that case.
-                DataError(-3, response as String)
+                // throws; DEFAULT_ERROR is the code used for that case.
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -571,7 +572,7 @@ class RemoteData @Inject constructor(
             else -> {
                 // Same fallback as the other methods: a non-String result here throws instead of
                 // becoming a DataError.
-                DataError(-3, response as String)
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -589,7 +590,7 @@ class RemoteData @Inject constructor(
             }
 
             else -> {
-                DataError(-3, response as String)
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -610,7 +611,7 @@ class RemoteData @Inject constructor(
             }
 
             else -> {
-                DataError(-3, response as String)
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -628,7 +629,7 @@ class RemoteData @Inject constructor(
             }
 
             else -> {
-                DataError(-3, response as String)
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -652,7 +653,7 @@ class RemoteData @Inject constructor(
             }
 
             else -> {
-                DataError(-3, response as String)
+                DataError(DEFAULT_ERROR, response as String)
             }
         }
     }
@@ -662,12 +663,12 @@ class RemoteData @Inject constructor(
         apiService.getStoreBankCard()
     }.let {
         // Order matters here: any result that is neither the bean, null nor an Error falls to the
-        // last branch, which reads it as a message string and reports it with code -3.
+        // last branch, which reads it as a message string and reports it with DEFAULT_ERROR.
         when (it) {
             // a null body also counts as success
             is BankCardBean? -> Resources.Success(it)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -679,7 +680,7 @@ class RemoteData @Inject constructor(
         when (it) {
             is List<*> -> Resources.Success(it as List<BankBean>)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -689,7 +690,7 @@ class RemoteData @Inject constructor(
         when (it) {
             is AccountBalanceBean -> Resources.Success(it)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -711,7 +712,7 @@ class RemoteData @Inject constructor(
         when (it) {
             is BasePageResponse<*> -> Resources.Success(it as BasePageResponse<AccountBillBean>)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -721,7 +722,7 @@ class RemoteData @Inject constructor(
         when (it) {
             is AccountBillStatBean -> Resources.Success(it)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -734,7 +735,7 @@ class RemoteData @Inject constructor(
         when (it) {
             is BillDetailBean -> Resources.Success(it)
             is Error -> Resources.DataError(it.code, it.description)
-            else -> Resources.DataError(-3, it as String)
+            else -> Resources.DataError(DEFAULT_ERROR, it as String)
         }
     }
 
@@ -745,7 +746,7 @@ class RemoteData @Inject constructor(
         }) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -755,7 +756,7 @@ class RemoteData @Inject constructor(
         }) {
             is VersionUpdateBean? -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -765,7 +766,7 @@ class RemoteData @Inject constructor(
         }) {
             is List<*> -> Resources.Success(response as List<InsureProductBean>)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -790,7 +791,7 @@ class RemoteData @Inject constructor(
             )
 
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -802,7 +803,7 @@ class RemoteData @Inject constructor(
         }) {
             is List<*> -> Resources.Success(response as List<VisitorBean>)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -815,19 +816,19 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.catHistoryList(endDate, startDate) }) {
             null, is List<*> -> Resources.Success(response as List<CatHistoryBean?>?)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
     /**
      * Any result that is neither null, an OrderCounterBean nor an Error is cast to String and reported
-     * with code -3. A result of any other type makes that cast throw.
+     * with DEFAULT_ERROR. A result of any other type makes that cast throw.
      */
     suspend fun orderCounter(endDate: String?, startDate: String?): Resources<OrderCounterBean?> {
         return when (val response = processCall { apiService.orderCounter(endDate, startDate) }) {
             null, is OrderCounterBean -> Resources.Success(response as OrderCounterBean?)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -838,7 +839,7 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.staffList() }) {
             null, is List<*> -> Resources.Success(response as List<StaffBean?>?)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -849,7 +850,7 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.saveStaff(param) }) {
             null, is StaffBean -> Resources.Success(response as StaffBean?)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
@@ -861,19 +862,19 @@ class RemoteData @Inject constructor(
         return when (val response = processCall { apiService.deleteStaff(param) }) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 
     /**
-     * Maps results the same way as deleteStaff, using Boolean for success and code -3 for anything
+     * Maps results the same way as deleteStaff, using Boolean for success and DEFAULT_ERROR for anything
      * else.
      */
     suspend fun purchaseAdd(param: PurchaseRequestBean): Resources<Boolean> {
         return when (val response = processCall { apiService.purchaseAdd(param) }) {
             is Boolean -> Resources.Success(response)
             is Error -> Resources.DataError(response.code, response.description)
-            else -> Resources.DataError(-3, response as String)
+            else -> Resources.DataError(DEFAULT_ERROR, response as String)
         }
     }
 }

@@ -69,6 +69,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import com.ixnerio.takeit.data.error.DEFAULT_ERROR
 
 /**
  * Runs every remote call on ioDispatcher and hands the result on as a one-value Flow. The
@@ -413,11 +414,11 @@ class DataRepository @Inject constructor(
     ): Resources<T> {
         if (paths.all { it.isNullOrEmpty() || it.startsWith("http") }) return call(paths)
         val policy = remoteRepository.getOssPolicy()
-        val bean = policy.data ?: return Resources.DataError(policy.errorCode ?: -3, policy.errorMsg ?: "")
+        val bean = policy.data ?: return Resources.DataError(policy.errorCode ?: DEFAULT_ERROR, policy.errorMsg ?: "")
         val urls = try {
             paths.map { upload(context, bean, it) }
         } catch (e: Exception) {
-            return Resources.DataError(-3, "上传失败，请重试")
+            return Resources.DataError(DEFAULT_ERROR, "上传失败，请重试")
         }
         return call(urls)
     }

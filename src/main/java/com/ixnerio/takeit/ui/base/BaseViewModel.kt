@@ -7,6 +7,7 @@ import com.ixnerio.takeit.utils.SingleEvent
 import com.task.usecase.errors.ErrorManager
 import java.util.Date
 import javax.inject.Inject
+import com.ixnerio.takeit.data.error.TOKEN_FAILED
 
 open class BaseViewModel : ViewModel() {
 
@@ -53,13 +54,13 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * Code 202 is treated as token expiry and never shows a toast; every other code, including
+     * TOKEN_FAILED (202) is treated as token expiry and never shows a toast; every other code, including
      * null, shows errorMsg, and nothing is shown when errorMsg is null.
      */
     fun handleError(errorCode: Int?, errorMsg: String?) {
         when (errorCode) {
             // token expired
-            202 -> {
+            TOKEN_FAILED -> {
                 // Writes a fresh value each time, so observers fire even when two expiries arrive
                 // close together.
                 tokenTimeOutLiveDataPrivate.value = Date().time/15 / 1000

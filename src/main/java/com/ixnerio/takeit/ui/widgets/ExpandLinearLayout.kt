@@ -30,11 +30,9 @@ class ExpandLinearLayout : LinearLayout {
                 0,
             )
         try {
-            // Attributes are read by index, so the order must follow the ExpandLinearLayout
-            // styleable declaration.
-            autoCalHeight = a.getBoolean(0, true)
-            height0 = getDimensionOrInt(a, 1, 0)
-            isOpen = a.getBoolean(2, true)
+            autoCalHeight = a.getBoolean(R.styleable.ExpandLinearLayout_autoCalHeight, true)
+            height0 = getDimensionOrInt(a, R.styleable.ExpandLinearLayout_height0, 0)
+            isOpen = a.getBoolean(R.styleable.ExpandLinearLayout_isOpen, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -51,9 +49,9 @@ class ExpandLinearLayout : LinearLayout {
                 0,
             )
         try {
-            autoCalHeight = a.getBoolean(0, true)
-            height0 = getDimensionOrInt(a, 1, 0)
-            isOpen = a.getBoolean(2, true)
+            autoCalHeight = a.getBoolean(R.styleable.ExpandLinearLayout_autoCalHeight, true)
+            height0 = getDimensionOrInt(a, R.styleable.ExpandLinearLayout_height0, 0)
+            isOpen = a.getBoolean(R.styleable.ExpandLinearLayout_isOpen, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -42,6 +42,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
+import com.yalantis.ucrop.view.OverlayView
 
 @AndroidEntryPoint(BaseFragment::class)
 class SingleChatFragment(
@@ -272,7 +273,7 @@ class SingleChatFragment(
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .forResult(0x65, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: List<LocalMedia>?) {
                         // Only the first selected media is sent, using its real file path.

@@ -50,8 +50,8 @@ class BannerVideoPlayFragment(val videoUrl: String) :
         val controller =
             StandardVideoController(requireContext()).apply { addDefaultControlComponent("", false) }
         binding.videoView.setVideoController(controller)
-        // Scale type 5 is used in normal mode; the listener restores it on leaving full screen.
-        binding.videoView.setScreenScaleType(5)
+        // Center crop is used in normal mode; the listener restores it on leaving full screen.
+        binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
         binding.videoView.start()
     }
 
@@ -59,15 +59,15 @@ class BannerVideoPlayFragment(val videoUrl: String) :
     override fun setListener() {
         binding.videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
-                // Full screen switches to scale type 4, and returning to normal goes back to 5, so
-                // the framing follows the screen mode.
+                // Full screen switches to the original scale, and returning to normal goes back to
+                // center crop, so the framing follows the screen mode.
                 when (playerState) {
                     VideoView.PLAYER_NORMAL -> {
-                        binding.videoView.setScreenScaleType(5)
+                        binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
                     }
 
                     VideoView.PLAYER_FULL_SCREEN -> binding.videoView.setScreenScaleType(
-                        4
+                        VideoView.SCREEN_SCALE_ORIGINAL
                     )
                 }
             }

@@ -10,6 +10,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.yalantis.ucrop.view.OverlayView
 
 private class StoreHomePageFragmentAvatarClickListener(private val fragment: StoreHomePageFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -24,7 +25,7 @@ private class StoreHomePageFragmentAvatarClickListener(private val fragment: Sto
             .maxSelectNum(1)
             .isUseCustomCamera(false)
             .isEnableCrop(true)
-            .freeStyleCropMode(1)
+            .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
             .forResult(101, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     // A null or empty selection leaves the header unchanged.

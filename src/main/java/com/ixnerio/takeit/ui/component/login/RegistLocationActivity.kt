@@ -148,7 +148,7 @@ class  RegistLocationActivity : Hilt_RegistLocationActivity(), TencentLocationLi
         ).request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 request = TencentLocationRequest.create()
-                request?.requestLevel = 4
+                request?.requestLevel = TencentLocationRequest.REQUEST_LEVEL_POI
                 request?.setAllowGPS(true)
                 request?.setAllowDirection(true)
                 mLocationManager.requestLocationUpdates(

@@ -40,6 +40,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.ixnerio.takeit.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.yalantis.ucrop.view.OverlayView
 
 @AndroidEntryPoint(BaseFragment::class)
 class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragment() {
@@ -316,7 +317,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
                 .maxSelectNum(1)
                 .isUseCustomCamera(false) //使用系统相机
                 .isEnableCrop(false)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .forResult(101, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: MutableList<LocalMedia>?) {
                         // The tip and reload views switch even when an empty list comes back. The
@@ -351,7 +352,7 @@ class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragmen
                 .isUseCustomCamera(false) //使用系统相机
                 .maxSelectNum(1)
                 .isEnableCrop(false)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .forResult(101, object : OnResultCallbackListener<LocalMedia> {
                     // Same handling as the front ID image, but for the back image view and
                     // idBackImage.

@@ -52,6 +52,7 @@ import okhttp3.ResponseBody
 import unnamed.saveBitmapFile
 import unnamed.scanFile
 import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
+import com.yalantis.ucrop.view.OverlayView
 
 @AndroidEntryPoint(BaseFragment::class)
 class MineFragment : Hilt_MineFragment() {
@@ -161,7 +162,7 @@ class MineFragment : Hilt_MineFragment() {
                 .maxSelectNum(1)
                 .isUseCustomCamera(false)
                 .isEnableCrop(true)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .forResult(101,object : OnResultCallbackListener<LocalMedia>{
                     override fun onResult(result: MutableList<LocalMedia>?) {
                         // A null or empty result does nothing. Only the first item is used,

@@ -15,6 +15,7 @@ import com.ixnerio.takeit.utils.toGone
 import com.ixnerio.takeit.utils.toVisible
 import com.tencent.imsdk.v2.V2TIMConversation
 import org.joda.time.DateTime
+import com.tencent.imsdk.v2.V2TIMMessage
 
 class MsgItemBinder : QuickViewBindingItemBinder<V2TIMConversation, ItemMsgItemBinding>() {
     override fun convert(holder: BinderVBHolder<ItemMsgItemBinding>, data: V2TIMConversation) {
@@ -40,17 +41,16 @@ class MsgItemBinder : QuickViewBindingItemBinder<V2TIMConversation, ItemMsgItemB
         val time = DateTime(data.lastMessage.timestamp * 1000)
         binding.tvTime.text = formatChatListDate(time.millis)
 
-        // Element types: 1 = text, 2 = custom, 3 = image
         when (data.lastMessage.elemType) {
-            1 -> {
+            V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> {
                 binding.tvContent.text = data.lastMessage.textElem.text.toString()
             }
 
-            2 -> {
+            V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                 binding.tvContent.text = data.lastMessage.customElem.description.toString()
             }
 
-            3 -> {
+            V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> {
                 binding.tvContent.text = "[图片]"
             }
         }
