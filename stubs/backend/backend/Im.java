@@ -1,4 +1,4 @@
-// Stand-in for the IM cloud that the TakeIt app's chat uses (protocol: /work/IMCLOUD.md), served under
+// Stand-in for the IM cloud that the TakeIt app's chat uses (protocol in this file), served under
 // /imcloud/ by Backend: per-account conversations, messages and unread counts; userSigs come from the app
 // API im/genUserSig.
 package backend;

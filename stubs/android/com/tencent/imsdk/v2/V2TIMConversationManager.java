@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): the conversation list and the unread total, read from
-// the IM cloud of the backend replacement (IMCLOUD.md: conversations, unread).
+// the IM cloud of the backend replacement (stubs/backend/backend/Im.java: conversations, unread).
 package com.tencent.imsdk.v2;
 
 import com.google.gson.JsonElement;

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): the manager entry point. All state is kept on the
-// backend replacement's IM cloud (protocol in IMCLOUD.md), reached over HTTP at the base URL in the system property
+// backend replacement's IM cloud (protocol in stubs/backend/backend/Im.java), reached over HTTP at the base URL in the system property
 // `takeit.imcloud.url`. Network calls run on a background thread; callbacks are delivered on the main thread.
 package com.tencent.imsdk.v2;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): a C2C message as the IM cloud of the backend
-// replacement stores it (IMCLOUD.md "msg"), with its text, image or custom element.
+// replacement stores it (stubs/backend/backend/Im.java), with its text, image or custom element.
 package com.tencent.imsdk.v2;
 
 import android.util.Base64;

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): creates, sends and reads C2C messages through the IM
-// cloud of the backend replacement (IMCLOUD.md: send, upload, history, markRead) and hands the messages that
+// cloud of the backend replacement (stubs/backend/backend/Im.java: send, upload, history, markRead) and hands the messages that
 // V2TIMManager polls to the advanced message listeners.
 package com.tencent.imsdk.v2;
 
