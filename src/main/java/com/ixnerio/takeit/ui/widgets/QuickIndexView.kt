@@ -61,7 +61,7 @@ class QuickIndexView @JvmOverloads constructor(
         circlePaint.style = Paint.Style.FILL
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.QuickIndexView)
-        val cs = ta.getColor(R.styleable.QuickIndexView_wordsColor, -0x1)
+        val wordsColor = ta.getColor(R.styleable.QuickIndexView_wordsColor, -0x1)
         cellHeight = ta.getDimensionPixelSize(
                 R.styleable.QuickIndexView_cellHeight,
                 GlideUtil.dip2px(context, 20f)
@@ -70,7 +70,7 @@ class QuickIndexView @JvmOverloads constructor(
                 R.styleable.QuickIndexView_cellWidth,
                 GlideUtil.dip2px(context, 20f)
         )
-        paintColor = if (cs == -0x1) Color.parseColor("#3d9bf2") else cs
+        paintColor = if (wordsColor == -0x1) Color.parseColor("#3d9bf2") else wordsColor
         paint.color = paintColor
         paint.isAntiAlias = true
         paint.textSize = GlideUtil.dip2px(context, 9f).toFloat()

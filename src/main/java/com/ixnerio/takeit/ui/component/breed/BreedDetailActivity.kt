@@ -100,8 +100,8 @@ class BreedDetailActivity:Hilt_BreedDetailActivity() {
                     }
                 }
             }
-            override fun scrollListener(i: Int) {
-                val scroll = Math.abs(i)
+            override fun scrollListener(verticalOffset: Int) {
+                val scroll = Math.abs(verticalOffset)
                 //按滑动距离渐显第二个标题栏
                 if (scroll <= 439) {
                     binding.llActionBar2.alpha =  scroll / 400f

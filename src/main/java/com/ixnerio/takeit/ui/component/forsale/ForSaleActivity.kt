@@ -270,16 +270,16 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
     }
 
     private fun openFragment(filterType: FilterType) {
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         when (filterType) {
             FilterType.LEVEL -> {
                 // Fragments are added once and afterwards only shown or hidden, keeping their
                 // selection state between openings.
                 if (catLevelFilterFragment.isAdded) {
-                    beginTransaction.show(catLevelFilterFragment).commit()
+                    transaction.show(catLevelFilterFragment).commit()
                 } else {
-                    beginTransaction.add(
+                    transaction.add(
                         binding.flFilter.id, catLevelFilterFragment,
                         CatLevelFilterFragment::class.java.name
                     ).commit()
@@ -287,9 +287,9 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
             }
             FilterType.PRICE -> {
                 if (priceFilterFragment.isAdded) {
-                    beginTransaction.show(priceFilterFragment).commit()
+                    transaction.show(priceFilterFragment).commit()
                 } else {
-                    beginTransaction.add(
+                    transaction.add(
                         binding.flFilter.id, priceFilterFragment,
                         PriceFilterFragment::class.java.name
                     ).commit()
@@ -297,9 +297,9 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
             }
             FilterType.UP_DOWN -> {
                 if (upDownFilterFragment.isAdded) {
-                    beginTransaction.show(upDownFilterFragment).commit()
+                    transaction.show(upDownFilterFragment).commit()
                 } else {
-                    beginTransaction.add(
+                    transaction.add(
                         binding.flFilter.id, upDownFilterFragment,
                         UpDownFilterFragment::class.java.name
                     ).commit()
@@ -307,9 +307,9 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
             }
             FilterType.BREED_TYPE -> {
                 if (breedTypeFilterFragment.isAdded) {
-                    beginTransaction.show(breedTypeFilterFragment).commit()
+                    transaction.show(breedTypeFilterFragment).commit()
                 } else {
-                    beginTransaction.add(
+                    transaction.add(
                         binding.flFilter.id, breedTypeFilterFragment,
                         BreedTypeFilterFragment::class.java.name
                     ).commit()
@@ -322,20 +322,20 @@ class ForSaleActivity : Hilt_ForSaleActivity() {
     }
 
     private fun exitFragment(filterType: FilterType) {
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
         when (filterType) {
             FilterType.LEVEL -> {
-                beginTransaction.hide(catLevelFilterFragment).commit()
+                transaction.hide(catLevelFilterFragment).commit()
             }
             FilterType.PRICE -> {
-                beginTransaction.hide(priceFilterFragment).commit()
+                transaction.hide(priceFilterFragment).commit()
             }
             FilterType.UP_DOWN -> {
-                beginTransaction.hide(upDownFilterFragment).commit()
+                transaction.hide(upDownFilterFragment).commit()
             }
             FilterType.BREED_TYPE -> {
-                beginTransaction.hide(breedTypeFilterFragment).commit()
+                transaction.hide(breedTypeFilterFragment).commit()
             }
         }
     }

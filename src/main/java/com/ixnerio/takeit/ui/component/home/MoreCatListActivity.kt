@@ -143,12 +143,12 @@ class MoreCatListActivity : Hilt_MoreCatListActivity() {
                 }
             }
 
-            override fun scrollListener(Offset: Int) {
+            override fun scrollListener(verticalOffset: Int) {
                 // For example, an offset of -200 gives an alpha of 200 / 400 = 0.5; above 439 the
                 // alpha is held at 1.
-                val abs = abs(Offset)
-                if (abs <= 439) {
-                    binding.llActionBar2.alpha = abs / 400f
+                val offset = abs(verticalOffset)
+                if (offset <= 439) {
+                    binding.llActionBar2.alpha = offset / 400f
                 } else {
                     binding.llActionBar2.alpha = 1f
                 }

@@ -111,7 +111,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
      * This is a pending request to open a filter once the app bar reports COLLAPSED. filterIsOpen
      * tracks whether a panel is actually showing.
      */
-    private var isOpenFilter: Boolean = false
+    private var openFilterWhenCollapsed: Boolean = false
 
     private var isViewInited: Boolean = false
 
@@ -302,11 +302,11 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 operatorArrowView = binding.ivFilterPriceArrow
                 filterType = FilterType.PRICE
                 // When the app bar is not fully collapsed, the panel is not opened yet. The
-                // request is parked in isOpenFilter and the bar is collapsed without animation.
+                // request is parked in openFilterWhenCollapsed and the bar is collapsed without animation.
                 // The COLLAPSED branch of the offset listener then opens the panel, so the panel
                 // always sits under a collapsed header.
                 if (appBarState != COLLAPSED) {
-                    isOpenFilter = true
+                    openFilterWhenCollapsed = true
                     binding.appBar.setExpanded(false, false)
                 } else
                     openFilter(true, FilterType.PRICE)
@@ -320,7 +320,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 operatorArrowView = binding.ivFilterLevelArrow
                 filterType = FilterType.LEVEL
                 if (appBarState != COLLAPSED) {
-                    isOpenFilter = true
+                    openFilterWhenCollapsed = true
                     binding.appBar.setExpanded(false, false)
                 } else
                     openFilter(true, FilterType.LEVEL)
@@ -334,7 +334,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 operatorArrowView = binding.ivFilterDownUpArrow
                 filterType = FilterType.UP_DOWN
                 if (appBarState != COLLAPSED) {
-                    isOpenFilter = true
+                    openFilterWhenCollapsed = true
                     binding.appBar.setExpanded(false, false)
                 } else
                     openFilter(true, FilterType.UP_DOWN)
@@ -349,7 +349,7 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                 operatorArrowView = binding.ivFilterTypeArrow
                 filterType = FilterType.BREED_TYPE
                 if (appBarState != COLLAPSED) {
-                    isOpenFilter = true
+                    openFilterWhenCollapsed = true
                     binding.appBar.setExpanded(false, false)
                 } else
                     openFilter(true, FilterType.BREED_TYPE)
@@ -369,9 +369,9 @@ class StoreHomePageFragment : Hilt_StoreHomePageFragment() {
                     COLLAPSED -> {
                         appBarState = COLLAPSED
                         // Open the filter that was requested while the app bar was still collapsing
-                        if (isOpenFilter) {
+                        if (openFilterWhenCollapsed) {
                             openFilter(true, filterType!!)
-                            isOpenFilter = false
+                            openFilterWhenCollapsed = false
                         }
                         binding.srfRefresh.isEnabled = false
                         binding.llFilter.setBackgroundColor(Color.parseColor("#ffffff"))

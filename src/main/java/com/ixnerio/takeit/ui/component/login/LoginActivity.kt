@@ -73,15 +73,15 @@ class LoginActivity : Hilt_LoginActivity() {
                         // Span order in the string resource decides the target: the first URL span
                         // opens the registration agreement, the second the privacy page, and any
                         // further spans do nothing.
-                        val indexOf = urls.indexOf(url)
-                        if (indexOf == 0) {
+                        val index = urls.indexOf(url)
+                        if (index == 0) {
                             context?.startActivity(
                                 Intent(
                                     context,
                                     RegistAgreementActivity::class.java
                                 )
                             )
-                        } else if (indexOf == 1) {
+                        } else if (index == 1) {
                             context?.startActivity(Intent(context, PrivacyActivity::class.java))
                         }
                     }

@@ -220,19 +220,20 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                             val now = DateTime.now()
                             // The deadline must match this pattern exactly, for example
                             // "2000-01-01 12:00:00". Any other shape makes DateTime.parse throw.
-                            val dest = if (it.fullPayDeadline != null) DateTime.parse(it.fullPayDeadline,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")) else null
-                            val sets = if (dest != null) Seconds.secondsBetween(now,dest).seconds else -1
+                            val deadline = if (it.fullPayDeadline != null) DateTime.parse(it.fullPayDeadline,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")) else null
+                            val remainingSeconds = if (deadline != null) Seconds.secondsBetween(now,deadline).seconds else -1
                             // A negative count means the deadline has already passed or is missing. No timer
                             // starts then, and the minute and second views keep whatever text they
                             // had.
-                            if(sets>=0){
-                                // Emits sets, sets-1, … down to 0, one value per second starting
-                                // at once; take(sets+1) stops it after the 0. With sets = 125 the
+                            if(remainingSeconds>=0){
+                                // Emits remainingSeconds, remainingSeconds-1, … down to 0, one value
+                                // per second starting at once; take(remainingSeconds+1) stops it
+                                // after the 0. With remainingSeconds = 125 the
                                 // view shows 02:05, 02:04, … 00:00, and timeCountEnd runs once, on
                                 // the 0.
                                 timeCountDispose = Flowable.interval(0,1,TimeUnit.SECONDS)
-                                        .take(sets.toLong()+1)
-                                        .map { sets - it.toInt() }
+                                        .take(remainingSeconds.toLong()+1)
+                                        .map { remainingSeconds - it.toInt() }
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe {
                                             binding.tvMinute.text = String.format("%02d",it/60)

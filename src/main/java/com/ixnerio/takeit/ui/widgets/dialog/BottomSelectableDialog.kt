@@ -17,9 +17,9 @@ import com.ixnerio.takeit.databinding.DialogBottomSeletableBinding
 class BottomSelectableDialog(val listener: BottomDialogListener) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogBottomSeletableBinding
 
-    private var strArray: Array<SelectItemCheckBean>? = null
-    fun setData(strArray: Array<SelectItemCheckBean>) {
-        this.strArray = strArray
+    private var items: Array<SelectItemCheckBean>? = null
+    fun setData(items: Array<SelectItemCheckBean>) {
+        this.items = items
     }
 
     /**
@@ -30,7 +30,7 @@ class BottomSelectableDialog(val listener: BottomDialogListener) : BottomSheetDi
         strArray.forEach {
             list.add(SelectItemCheckBean(it, false))
         }
-        this.strArray = list.toTypedArray()
+        this.items = list.toTypedArray()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,7 +43,7 @@ class BottomSelectableDialog(val listener: BottomDialogListener) : BottomSheetDi
         binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvList.adapter = adapter
         // A null array from no setData call gives the adapter no items, leaving the list empty.
-        adapter.setNewInstance(strArray?.toMutableList())
+        adapter.setNewInstance(items?.toMutableList())
     }
 
     /**
@@ -69,16 +69,16 @@ class BottomSelectableDialog(val listener: BottomDialogListener) : BottomSheetDi
                 // The position is looked up at click time rather than captured at bind time, so it
                 // reflects the current list. With duplicate equal items indexOf returns the first
                 // match.
-                val indexOf = data.indexOf(item)
+                val index = data.indexOf(item)
                 // Only the previously checked row and the new one are rebound, not the whole list.
-                if (checkedPosition >= 0 && checkedPosition != indexOf) {
+                if (checkedPosition >= 0 && checkedPosition != index) {
                         val position = checkedPosition
                         data[position].isChecked = false
                         adapter.notifyItemChanged(position)
                     }
-                data[indexOf].isChecked = true
-                adapter.notifyItemChanged(indexOf)
-                checkedPosition = indexOf
+                data[index].isChecked = true
+                adapter.notifyItemChanged(index)
+                checkedPosition = index
                 // The listener is notified before dismissal, with the same item object now marked
                 // checked.
                 listener.onSelected(item)

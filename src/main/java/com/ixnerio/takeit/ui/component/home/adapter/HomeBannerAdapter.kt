@@ -30,16 +30,16 @@ class HomeBannerAdapter(
         /**
          * Inflated with attachToParent false because the banner's pager attaches the view itself.
          */
-        val assistBinder = ItemHomeBannerItemBinding.inflate(LayoutInflater.from(context),parent, false)
-        assistBinder.root.run {
+        val binding = ItemHomeBannerItemBinding.inflate(LayoutInflater.from(context),parent, false)
+        binding.root.run {
             // Pager pages must fill the parent; layout params from the item XML are replaced here.
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        assistBinder.ivImg.scaleType = ImageView.ScaleType.CENTER_CROP
-        return MyHolder(assistBinder)
+        binding.ivImg.scaleType = ImageView.ScaleType.CENTER_CROP
+        return MyHolder(binding)
     }
 
     override fun onBindView(

@@ -33,16 +33,16 @@ class HomeSupportBannerAdapter(
         /**
          * Not attached to the parent here; the banner's pager adds it.
          */
-        val assistBinder = ItemHomeSupportCatItemBinding.inflate(LayoutInflater.from(context),parent, false)
-        assistBinder.root.run {
+        val binding = ItemHomeSupportCatItemBinding.inflate(LayoutInflater.from(context),parent, false)
+        binding.root.run {
             // Forced to fill the page, whatever the item layout declares.
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        assistBinder.ivCatImg.scaleType = ImageView.ScaleType.CENTER_CROP
-        return MyHolder(assistBinder)
+        binding.ivCatImg.scaleType = ImageView.ScaleType.CENTER_CROP
+        return MyHolder(binding)
     }
 
     override fun onBindView(holder: MyHolder?, data: CatItemBean?, position: Int, size: Int) {

@@ -95,8 +95,8 @@ class OrderListItemBinder(val listener: OrderListener) :
             val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
             // createTime must match "yyyy-MM-dd HH:mm:ss"; any other format or a null makes parse
             // throw and the row fails to bind.
-            val dataTime = DateTime.parse(data.createTime, formatter)
-            tvOrderTime.text = dataTime.toString("yyyy/MM/dd HH:mm")
+            val createTime = DateTime.parse(data.createTime, formatter)
+            tvOrderTime.text = createTime.toString("yyyy/MM/dd HH:mm")
             GlideUtil.loadRectImageCenterCrop(context, data.catInfoImage, ivImg, 4F)
             tvTitle.text = data.catInfoTitle
             // When catVo is null the breed and level texts keep the values of the previously bound
