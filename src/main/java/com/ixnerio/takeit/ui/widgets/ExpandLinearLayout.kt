@@ -21,23 +21,7 @@ class ExpandLinearLayout : LinearLayout {
         initView()
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val a =
-            context.theme.obtainStyledAttributes(
-                attrs,
-                R.styleable.ExpandLinearLayout,
-                0,
-                0,
-            )
-        try {
-            autoCalHeight = a.getBoolean(R.styleable.ExpandLinearLayout_autoCalHeight, true)
-            height0 = getDimensionOrInt(a, R.styleable.ExpandLinearLayout_height0, 0)
-            isOpen = a.getBoolean(R.styleable.ExpandLinearLayout_isOpen, true)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        initView()
-    }
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
         super(context, attrs, defStyleAttr) {
