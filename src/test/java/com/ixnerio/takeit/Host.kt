@@ -172,6 +172,19 @@ class Host {
         return moved
     }
 
+    /**
+     * `rotate`: turns the device between portrait and landscape. The top screen doesn't handle the change itself,
+     * so Android recreates it from its saved state, fragments and dialogs included.
+     */
+    fun rotate(): Host {
+        val land = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        RuntimeEnvironment.setQualifiers(if (land) "+port" else "+land")
+        stack.last().configurationChange().visible()
+        // the time the turn takes, in which the new screen is laid out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        return settle()
+    }
+
     /** Intents for other apps, in the order the app sent them. */
     val external = ArrayList<Intent>()
     private var pending: Pair<Activity?, Intent>? = null

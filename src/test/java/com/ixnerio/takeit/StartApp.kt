@@ -9,7 +9,7 @@ import java.io.File
 /**
  * The start command (tools/start.sh): runs the backend replacement and the app from its launcher,
  * then reads steps, one a line, from the file that -Dstart.steps names (start.sh passes its
- * standard input): tap <id> [n], type <id> <text>, search <id>, send <id>, scroll <id> [up], taptext <text>, back, start <Activity> [key=value …],
+ * standard input): tap <id> [n], type <id> <text>, search <id>, send <id>, scroll <id> [up], taptext <text>, back, rotate, start <Activity> [key=value …],
  * open <uri>, pick <file>, shot <file.png>, quit. After each step it prints the screen and the intents sent to other apps.
  * Surefire's default includes skip it: run it with -Dtest=StartApp.
  */
@@ -38,6 +38,7 @@ class StartApp {
                     "scroll" -> host.scroll(words[1], words.getOrNull(2) == "up")
                     "taptext" -> host.tapText(line.substringAfter(' ').trim())
                     "back" -> host.back()
+                    "rotate" -> host.rotate()
                     "start" -> host.start(words[1], *words.drop(2).toTypedArray())
                     "open" -> host.open(words[1])
                     "pick" -> host.pick(*words.drop(1).toTypedArray())

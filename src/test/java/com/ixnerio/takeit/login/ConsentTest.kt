@@ -33,4 +33,11 @@ class ConsentTest : HostTest() {
         host.launch()
         assertEquals("MainActivity", screenName)
     }
+
+    @Test
+    fun consentIsAskedOnceMoreAfterARotation() {
+        host.launch().rotate()
+        assertEquals(1, host.views("tv_agree").size)
+        host.tap("tv_agree").waitFor { screenName == "LoginActivity" }
+    }
 }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 import java.util.Base64
@@ -120,5 +121,19 @@ class RegistTest : HostTest() {
         host.tap("tv_name", 1).tap("tv_confirm")
         assertEquals("RegistActivity", screenName)
         assertEquals(second.second, host.text("et_shop_location"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays the turned screen out, as the start command does
+    fun bothStepsSurviveARotationAndSubmit() {
+        host.login("13900000014")
+        host.tap("cl_kol").tap("tv_next").rotate() // both steps are recreated
+        assertEquals("提交审核", host.text("tv_next"))
+        host.type("et_shop_name", "小橘网店").type("et_shop_owner", "王五").type("et_contact_phone", "13900000014")
+        host.tap("v_area").tapText("浙江省").tapText("杭州市")
+        host.tap("fl_id_front").pick(png("c.png")).tap("fl_id_back").pick(png("d.png"))
+        host.tap("tv_next")
+        assertEquals("AuditResultActivity", screenName)
+        assertEquals(listOf("小橘网店", "王五", 2), UserUtil.getUser()!!.run { listOf(name, masterName, sellerType) })
     }
 }

@@ -115,4 +115,15 @@ class ChatTest : HostTest() {
         host.waitFor { messages().size == 25 }
         assertEquals((1..25).map { "消息$it" }, messages().map { it.textElem.text })
     }
+
+    @Test
+    fun chatKeepsItsBuyerThroughARotation() {
+        loginIm()
+        host.tap("cl_msg").waitFor { host.rows("rv_list").size >= 6 }
+        host.rowWhere(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_name)?.text == "小周" }.performClick()
+        host.waitFor { screenName == "ChatActivity" && messages().size == 2 }
+        host.rotate().waitFor { messages().size == 2 }
+        imeSend("转过来了")
+        assertEquals("转过来了", ImPeer("buyer_2002").history("shop_1001")[0]["text"].asString)
+    }
 }

@@ -219,4 +219,11 @@ class OrderTest : HostTest() {
         host.start("CatSaleDetailActivity", "${PARAM.CAT_ID}=1").tap("tv_consult")
         assertEquals("consultant_01", host.top!!.intent.getStringExtra(PARAM.CHAT_USER_ID))
     }
+
+    @Test
+    fun orderPagesKeepTheirStatusThroughARotation() {
+        orderTab()
+        host.rotate()
+        assertEquals(2, list(OrderStatusRequest.PENDING_PAYMENT).texts().count { it.contains("待付款") })
+    }
 }

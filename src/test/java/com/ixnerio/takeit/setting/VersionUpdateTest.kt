@@ -81,4 +81,14 @@ class VersionUpdateTest : HostTest() {
         assertEquals("已经是最新版本", host.toast())
         assertTrue(host.views("tv_update_now").isEmpty())
     }
+
+    @Test
+    fun offerAndDownloadSurviveARotation() {
+        apk.delete()
+        host.login("13800000001").rotate()
+        assertEquals(1, host.views("tv_update_now").size) // the screen offers once more, and once
+        host.tap("tv_update_now").waitFor { (view("progress_bar") as ProgressBar).progress == 100 }
+        host.rotate()
+        assertEquals(listOf("立即更新"), host.views("tv_update_now").map { (it as android.widget.TextView).text.toString() })
+    }
 }

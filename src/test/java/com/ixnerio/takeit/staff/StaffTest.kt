@@ -126,4 +126,13 @@ class StaffTest : HostTest() {
         assertEquals("MainActivity", screenName)
         assertEquals("没有权限", host.toast())
     }
+
+    @Test
+    fun operatorSheetClosesOnARotationAndOpensAgain() {
+        openStaff()
+        host.tap("iv_more", 0).rotate()
+        assertTrue(host.views("tv_stop").isEmpty())
+        host.tap("iv_more", 0)
+        assertEquals("停用", host.text("tv_stop"))
+    }
 }

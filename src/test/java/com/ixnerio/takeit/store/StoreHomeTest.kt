@@ -298,4 +298,24 @@ class StoreHomeTest : HostTest() {
         assertEquals("海豹双色布偶 弟弟", host.text("tv_title"))
         assertEquals("布偶猫", host.text("tv_cat_type"))
     }
+
+    @Test
+    fun catDetailBannersAndLevelSurviveARotation() {
+        home()
+        host.start("CatSaleDetailActivity", "CAT_ID=8")
+        host.tap("cl_level").rotate()
+        assertEquals("星级品种猫", host.text("tv_level_title"))
+        assertTrue(shownFragments().any { it == "BannerImageFragment" })
+        host.back().tap("ll_cat_info").rotate()
+        assertTrue(host.dialogs().isEmpty())
+    }
+
+    @Test
+    fun shopShareSheetClosesOnARotation() {
+        home()
+        host.tap("ll_mine").tap("iv_shared")
+        assertEquals(1, host.views("tv_download").size)
+        host.rotate()
+        assertTrue(host.views("tv_download").isEmpty())
+    }
 }

@@ -331,7 +331,11 @@ class MainActivity : Hilt_MainActivity() {
 
                             })
                         }
-                        versionCheckDialog?.show(supportFragmentManager, VersionUpdateDialog::class.java.simpleName)
+                        // A recreated screen gets the last result again before its own check's, so the
+                        // offer may be on screen already.
+                        if (versionCheckDialog?.isAdded == false) {
+                            versionCheckDialog?.show(supportFragmentManager, VersionUpdateDialog::class.java.simpleName)
+                        }
                     }
                 }
             }

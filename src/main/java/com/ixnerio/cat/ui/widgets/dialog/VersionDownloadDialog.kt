@@ -19,14 +19,27 @@ import zlc.season.rxdownload4.manager.TaskManager
  * Downloads the new apk as soon as it is shown. When the download completes, "install now"
  * becomes enabled; a failure closes the dialog and reports it through the listener.
  */
-class VersionDownloadDialog(val bean: VersionUpdateBean, val listener: DialogListener) :
-    DialogFragment() {
+class VersionDownloadDialog() : DialogFragment() {
+    lateinit var bean: VersionUpdateBean
+    lateinit var listener: DialogListener
     private lateinit var binding: DialogUpdateDownloadBinding
     private var taskManager: TaskManager? = null
     private var subscribeTag: Any? = null
 
     interface DialogListener {
         fun downloadFailed()
+    }
+
+    constructor(bean: VersionUpdateBean, listener: DialogListener) : this() {
+        this.bean = bean
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

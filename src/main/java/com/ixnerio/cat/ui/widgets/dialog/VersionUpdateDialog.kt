@@ -14,12 +14,25 @@ import com.ixnerio.takeit.utils.toVisible
  * Offers a newer version. A forced upgrade (forceUpgrade == 1) hides "later" and cannot be
  * dismissed, so the only way on is to download.
  */
-class VersionUpdateDialog(val bean: VersionUpdateBean, val listener: DialogListener) :
-    DialogFragment() {
+class VersionUpdateDialog() : DialogFragment() {
+    lateinit var bean: VersionUpdateBean
+    lateinit var listener: DialogListener
     private lateinit var binding: DialogVersionUpdateBinding
+
+    constructor(bean: VersionUpdateBean, listener: DialogListener) : this() {
+        this.bean = bean
+        this.listener = listener
+    }
 
     interface DialogListener {
         fun downloadNow()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.ixnerio.takeit.LiveDataParam
+import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.R
 import com.ixnerio.takeit.UserUtil
 import com.ixnerio.takeit.data.Resources
@@ -45,10 +46,14 @@ import kotlin.math.abs
 import com.yalantis.ucrop.view.OverlayView
 
 @AndroidEntryPoint(BaseFragment::class)
-class SingleChatFragment(
-    val chatUserId: String,
-    val backAddress: String? = null,
-) : Hilt_SingleChatFragment() {
+class SingleChatFragment() : Hilt_SingleChatFragment() {
+    constructor(chatUserId: String, backAddress: String? = null) : this() {
+        arguments = bundleOf(PARAM.CHAT_USER_ID to chatUserId, PARAM.AUTO_SEND_AFTER_SALE_ADDRESS to backAddress)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val chatUserId: String by lazy { requireArguments().getString(PARAM.CHAT_USER_ID, "") }
+    val backAddress by lazy { requireArguments().getString(PARAM.AUTO_SEND_AFTER_SALE_ADDRESS) }
     /**
      * Resolved lazily, so it must not be read before the fragment is attached.
      */

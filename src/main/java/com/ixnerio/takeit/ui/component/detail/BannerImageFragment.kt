@@ -3,6 +3,8 @@ package com.ixnerio.takeit.ui.component.detail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.data.dto.response.CatSaleDetailBean
 import com.ixnerio.takeit.databinding.FragmentBannerImageBinding
 import com.ixnerio.takeit.ui.base.BaseFragment
@@ -12,12 +14,18 @@ import com.ixnerio.takeit.utils.openImagePreview
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The list and position are held in constructor fields, not arguments, so a fragment recreated by
- * the system cannot rebuild them.
+ * The list and position are held in the arguments, so a fragment recreated by the system gets
+ * them back.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class BannerImageFragment(val data: List<CatSaleDetailBean.Image?>, val position: Int) :
-    Hilt_BannerImageFragment() {
+class BannerImageFragment() : Hilt_BannerImageFragment() {
+    constructor(data: List<CatSaleDetailBean.Image?>, position: Int) : this() {
+        arguments = bundleOf(PARAM.MEDIA_LIST to ArrayList(data), PARAM.POSITION to position)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val data by lazy { requireArguments().getSerializable(PARAM.MEDIA_LIST) as List<CatSaleDetailBean.Image?> }
+    val position by lazy { requireArguments().getInt(PARAM.POSITION) }
 
     private lateinit var binding: FragmentBannerImageBinding
 

@@ -4,6 +4,8 @@ import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.databinding.FragmentBannerVideoPlayBinding
 import com.ixnerio.takeit.ui.base.BaseFragment
 import com.ixnerio.takeit.ui.base.BaseViewModel
@@ -17,8 +19,13 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 @AndroidEntryPoint(BaseFragment::class)
-class BannerVideoPlayFragment(val videoUrl: String) :
-    Hilt_BannerVideoPlayFragment() {
+class BannerVideoPlayFragment() : Hilt_BannerVideoPlayFragment() {
+    constructor(videoUrl: String) : this() {
+        arguments = bundleOf(PARAM.PATH to videoUrl)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val videoUrl: String by lazy { requireArguments().getString(PARAM.PATH, "") }
     private lateinit var binding: FragmentBannerVideoPlayBinding
     private var videoController: StandardVideoController? = null
 

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,12 +20,14 @@ public final class ForSaleViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "com.ixnerio.takeit.ui.component.forsale.ForSaleViewModel";
@@ -29,6 +35,7 @@ public final class ForSaleViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * The map key must equal the string from KeyModule.provide, or the view model cannot be looked
@@ -37,6 +44,7 @@ public final class ForSaleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixnerio.takeit.ui.component.forsale.ForSaleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForSaleViewModel vm);
   }
 }

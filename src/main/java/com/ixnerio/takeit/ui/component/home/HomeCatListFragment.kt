@@ -1,5 +1,6 @@
 package com.ixnerio.takeit.ui.component.home
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,8 +38,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
 @AndroidEntryPoint(BaseFragment::class)
-class HomeCatListFragment(val listener: OnScrollChangeListener) :
-    Hilt_HomeCatListFragment() {
+class HomeCatListFragment() : Hilt_HomeCatListFragment() {
+    lateinit var listener: OnScrollChangeListener
+
+    constructor(listener: OnScrollChangeListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates has lost its listener, which no bundle keeps: it
+        // goes.
+        if (!::listener.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     companion object {
         val TAG: String = HomeCatListFragment::class.java.simpleName

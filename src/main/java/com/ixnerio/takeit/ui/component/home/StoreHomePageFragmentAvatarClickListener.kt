@@ -14,9 +14,9 @@ import com.yalantis.ucrop.view.OverlayView
 
 private class StoreHomePageFragmentAvatarClickListener(private val fragment: StoreHomePageFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Returns when the master id is set and does not match the clicked view's id; a null
-        // master id lets the picker open.
-        if (fragment.mine?.masterId != null && fragment.mine?.masterId != v.id) {
+        // Staff (a master id that is set and differs from the account's own id) are refused; the
+        // owner, with a null master id or one equal to the id, gets the picker.
+        if (fragment.mine?.masterId != null && fragment.mine?.masterId != fragment.mine?.id) {
             return
         }
         PictureSelector.create(fragment)

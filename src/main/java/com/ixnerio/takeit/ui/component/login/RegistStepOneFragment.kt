@@ -3,13 +3,21 @@ package com.ixnerio.takeit.ui.component.login
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.data.dto.response.UserBean
 import com.ixnerio.takeit.databinding.FragmentRegistStepOneBinding
 import com.ixnerio.takeit.ui.base.BaseFragment
 import com.ixnerio.takeit.ui.base.BaseViewModel
 
-class RegistStepOneFragment(val userBean: UserBean?) : BaseFragment() {
+class RegistStepOneFragment() : BaseFragment() {
+    constructor(userBean: UserBean?) : this() {
+        arguments = bundleOf(PARAM.USER_BEAN to userBean)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val userBean by lazy { requireArguments().getSerializable(PARAM.USER_BEAN) as UserBean? }
 
     private lateinit var binding: FragmentRegistStepOneBinding
     /**
@@ -27,8 +35,8 @@ class RegistStepOneFragment(val userBean: UserBean?) : BaseFragment() {
     override fun initView() {
         // A null sellerType becomes 0, which matches neither card, so neither is preselected.
         userBean?.let {
-            println("------userBean sellerType:${userBean.sellerType}")
-            switchType(userBean.sellerType ?: 0)
+            println("------userBean sellerType:${it.sellerType}")
+            switchType(it.sellerType ?: 0)
         }
     }
 

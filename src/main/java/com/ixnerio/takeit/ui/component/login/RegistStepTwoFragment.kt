@@ -43,7 +43,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.yalantis.ucrop.view.OverlayView
 
 @AndroidEntryPoint(BaseFragment::class)
-class RegistStepTwoFragment(val userBean: UserBean?) : Hilt_RegistStepTwoFragment() {
+class RegistStepTwoFragment() : Hilt_RegistStepTwoFragment() {
+    constructor(userBean: UserBean?) : this() {
+        arguments = bundleOf(PARAM.USER_BEAN to userBean)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val userBean by lazy { requireArguments().getSerializable(PARAM.USER_BEAN) as UserBean? }
+
     companion object {
         fun newInstance(userBean: UserBean?) = RegistStepTwoFragment(userBean)
     }

@@ -10,12 +10,23 @@ import com.ixnerio.takeit.databinding.DialogShopShareBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class ShopShareDailog(val share: () -> Unit, val download: () -> Unit) : Hilt_ShopShareDailog() {
+class ShopShareDailog() : Hilt_ShopShareDailog() {
+    lateinit var share: () -> Unit
+    lateinit var download: () -> Unit
+
+    constructor(share: () -> Unit, download: () -> Unit) : this() {
+        this.share = share
+        this.download = download
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be called before the dialog is created, which is why it sits in onCreate rather
         // than onViewCreated.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A dialog that the system recreates has lost its callbacks, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::share.isInitialized) dismiss()
     }
 
     private lateinit var binding: DialogShopShareBinding

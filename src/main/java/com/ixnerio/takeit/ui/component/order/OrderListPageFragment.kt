@@ -35,7 +35,13 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint(BaseFragment::class)
-class OrderListPageFragment(val status: OrderStatusRequest) : Hilt_OrderListPageFragment() {
+class OrderListPageFragment() : Hilt_OrderListPageFragment() {
+    constructor(status: OrderStatusRequest) : this() {
+        arguments = bundleOf(PARAM.ORDER_TAB to status)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val status by lazy { requireArguments().getSerializable(PARAM.ORDER_TAB) as OrderStatusRequest }
 
     companion object {
         fun newInstance(status: OrderStatusRequest): OrderListPageFragment {

@@ -26,7 +26,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * 员工列表
  */
 @AndroidEntryPoint(BaseFragment::class)
-class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListFragment() {
+class StaffPersonListFragment() : Hilt_StaffPersonListFragment() {
+    constructor(type: StaffPersonType) : this() {
+        arguments = bundleOf(PARAM.SERIALIZE_DATA to type)
+    }
+
+    /** Read from the arguments, which a fragment that the system recreates gets back. */
+    val type by lazy { requireArguments().getSerializable(PARAM.SERIALIZE_DATA) as StaffPersonType }
 
     private lateinit var binding: FragmentStaffPersonListBinding
     /**
@@ -205,7 +211,7 @@ class StaffPersonListFragment(val type: StaffPersonType) : Hilt_StaffPersonListF
 
     companion object {
         /**
-         * Builds the fragment through its constructor argument; that type is not stored in
+         * Builds the fragment through its constructor argument, which stores the type in the
          * arguments.
          */
         fun newInstance(type: StaffPersonType): StaffPersonListFragment {

@@ -14,8 +14,20 @@ import com.ixnerio.takeit.R
 import com.ixnerio.takeit.data.dto.response.SelectItemCheckBean
 import com.ixnerio.takeit.databinding.DialogBottomSeletableBinding
 
-class BottomSelectableDialog(val listener: BottomDialogListener) : BottomSheetDialogFragment() {
+class BottomSelectableDialog() : BottomSheetDialogFragment() {
+    lateinit var listener: BottomDialogListener
     private lateinit var binding: DialogBottomSeletableBinding
+
+    constructor(listener: BottomDialogListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
+    }
 
     private var items: Array<SelectItemCheckBean>? = null
     fun setData(items: Array<SelectItemCheckBean>) {

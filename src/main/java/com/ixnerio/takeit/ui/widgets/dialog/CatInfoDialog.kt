@@ -9,14 +9,21 @@ import com.ixnerio.takeit.R
 import com.ixnerio.takeit.data.dto.response.CatSaleDetailBean
 import com.ixnerio.takeit.databinding.DialogCatInfoBinding
 
-class CatInfoDialog(val data: CatSaleDetailBean) : BottomSheetDialogFragment() {
+class CatInfoDialog() : BottomSheetDialogFragment() {
+    lateinit var data: CatSaleDetailBean
     private lateinit var binding: DialogCatInfoBinding
+
+    constructor(data: CatSaleDetailBean) : this() {
+        this.data = data
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The custom style must be set in onCreate, before the dialog is built in onCreateDialog,
         // or it has no effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A dialog that the system recreates has lost its cat, which no bundle keeps: it closes.
+        if (!::data.isInitialized) dismiss()
     }
     override fun onCreateView(
         inflater: LayoutInflater,

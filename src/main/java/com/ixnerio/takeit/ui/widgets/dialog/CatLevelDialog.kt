@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.ixnerio.takeit.PARAM
 import com.ixnerio.takeit.R
 import com.ixnerio.takeit.databinding.DialogCatLevelBinding
 
@@ -12,7 +14,13 @@ import com.ixnerio.takeit.databinding.DialogCatLevelBinding
  * Explains a cat level: 3 is the diamond tier, every other value the star tier (as on the cat
  * detail page).
  */
-class CatLevelDialog(val level: Int) : DialogFragment() {
+class CatLevelDialog() : DialogFragment() {
+    constructor(level: Int) : this() {
+        arguments = bundleOf(PARAM.LEVEL to level)
+    }
+
+    /** Read from the arguments, which a dialog that the system recreates gets back. */
+    val level by lazy { requireArguments().getInt(PARAM.LEVEL) }
     private lateinit var binding: DialogCatLevelBinding
 
     override fun onCreateView(

@@ -21,9 +21,16 @@ import com.ixnerio.takeit.utils.toPriceStr
  * Bottom sheet for entering a new price. The listener gets the entered value as a Double on
  * confirm, and then the sheet dismisses itself.
  */
-class EditPriceDialog(val data: CatItemBean, val listener: DialogListener) :
-    BottomSheetDialogFragment() {
+class EditPriceDialog() : BottomSheetDialogFragment() {
+    lateinit var data: CatItemBean
+    lateinit var listener: DialogListener
     private lateinit var binding: DialogEditPriceBinding
+
+    constructor(data: CatItemBean, listener: DialogListener) : this() {
+        this.data = data
+        this.listener = listener
+    }
+
     fun interface DialogListener {
         fun submit(price: Double)
     }
@@ -32,6 +39,9 @@ class EditPriceDialog(val data: CatItemBean, val listener: DialogListener) :
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate so it applies when the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixnerio.takeit.MAP
 import com.ixnerio.takeit.R
@@ -18,8 +19,15 @@ import com.ixnerio.takeit.utils.toVisible
 /**
  * Sheet offering navigation to a destination in whichever supported map apps are installed.
  */
-class OpenMapDialog(val dlat: Double?, val dlon: Double?, val name: String?) :
-    BottomSheetDialogFragment() {
+class OpenMapDialog() : BottomSheetDialogFragment() {
+    constructor(dlat: Double?, dlon: Double?, name: String?) : this() {
+        arguments = bundleOf("dlat" to dlat, "dlon" to dlon, "name" to name)
+    }
+
+    /** Read from the arguments, which a dialog that the system recreates gets back. */
+    val dlat by lazy { requireArguments().get("dlat") as Double? }
+    val dlon by lazy { requireArguments().get("dlon") as Double? }
+    val name by lazy { requireArguments().getString("name") }
     private lateinit var binding: DialogOpenMapBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,12 +19,24 @@ import com.ixnerio.takeit.ui.component.setting.RegistAgreementActivity
  * Privacy consent shown on first launch. It cannot be dismissed except through agree or
  * disagree, and each closes it before calling the listener.
  */
-class ProviceDialog(val listener: DialogListener) : DialogFragment() {
+class ProviceDialog() : DialogFragment() {
+    lateinit var listener: DialogListener
     private lateinit var binding: DialogProviceTipsBinding
+
+    constructor(listener: DialogListener) : this() {
+        this.listener = listener
+    }
 
     interface DialogListener {
         fun onAgree()
         fun onDisagree()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

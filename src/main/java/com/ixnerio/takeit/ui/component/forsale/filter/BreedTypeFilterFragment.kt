@@ -1,6 +1,7 @@
 package com.ixnerio.takeit.ui.component.forsale.filter
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +25,22 @@ import com.ixnerio.takeit.ui.widgets.QuickIndexView
  * breedList mixes String index headers with BreedTypeBean items; positions in it match adapter
  * positions, so selectedPosition indexes both.
  */
-class BreedTypeFilterFragment(
-    val breedList: List<Any>,
-    val listener: ForSaleFilterListener
-) : BaseFragment() {
+class BreedTypeFilterFragment() : BaseFragment() {
+    lateinit var breedList: List<Any>
+    lateinit var listener: ForSaleFilterListener
     private lateinit var binding: FragmentBreedTypeFilterBinding
+
+    constructor(breedList: List<Any>, listener: ForSaleFilterListener) : this() {
+        this.breedList = breedList
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates has lost its listener, which no bundle keeps: it
+        // goes, and its screen adds a new one.
+        if (!::listener.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     companion object {
         fun newInstance(breedList: List<BreedTypeBean>, listener: ForSaleFilterListener) =

@@ -1,6 +1,7 @@
 package com.ixnerio.takeit.ui.component.forsale.filter
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,19 @@ import com.ixnerio.takeit.ui.component.forsale.filter.listener.ForSaleFilterList
 /**
  * Single-choice cat level filter. It reports the chosen bean, or null, through the listener.
  */
-class CatLevelFilterFragment(val listener: ForSaleFilterListener) : BaseFragment() {
+class CatLevelFilterFragment() : BaseFragment() {
+    lateinit var listener: ForSaleFilterListener
+
+    constructor(listener: ForSaleFilterListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates has lost its listener, which no bundle keeps: it
+        // goes, and its screen adds a new one.
+        if (!::listener.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     companion object {
         fun newInstance(listener: ForSaleFilterListener): CatLevelFilterFragment {

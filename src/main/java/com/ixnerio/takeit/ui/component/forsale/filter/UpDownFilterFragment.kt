@@ -1,6 +1,7 @@
 package com.ixnerio.takeit.ui.component.forsale.filter
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,19 @@ import com.ixnerio.takeit.ui.base.BaseFragment
 import com.ixnerio.takeit.ui.base.BaseViewModel
 import com.ixnerio.takeit.ui.component.forsale.filter.listener.ForSaleFilterListener
 
-class UpDownFilterFragment(val listener: ForSaleFilterListener) : BaseFragment() {
+class UpDownFilterFragment() : BaseFragment() {
+    lateinit var listener: ForSaleFilterListener
+
+    constructor(listener: ForSaleFilterListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates has lost its listener, which no bundle keeps: it
+        // goes, and its screen adds a new one.
+        if (!::listener.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
 
     private lateinit var binding: FragmentUpDownFilterBinding

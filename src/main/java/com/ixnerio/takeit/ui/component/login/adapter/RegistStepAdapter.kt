@@ -11,7 +11,7 @@ import com.ixnerio.takeit.ui.component.login.RegistStepTwoFragment
  * The two registration steps: seller type, then shop details. Both pages get the user being
  * edited (null when registering).
  */
-class RegistStepAdapter(activity: FragmentActivity, val userBean: UserBean?) :
+class RegistStepAdapter(val activity: FragmentActivity, val userBean: UserBean?) :
     FragmentStateAdapter(activity) {
     private val stepOne = RegistStepOneFragment.newInstance(userBean)
     private val stepTwo = RegistStepTwoFragment.newInstance(userBean)
@@ -23,9 +23,10 @@ class RegistStepAdapter(activity: FragmentActivity, val userBean: UserBean?) :
     }
 
     /**
-     * Writes the shop details of step two into the shared request bean.
+     * Writes the shop details of step two into the shared request bean. A page that the system
+     * restored is not stepTwo: ViewPager2 tags each page "f" and its item id.
      */
     fun finishDataRequest() {
-        stepTwo.finishRequest()
+        (activity.supportFragmentManager.findFragmentByTag("f1") as? RegistStepTwoFragment ?: stepTwo).finishRequest()
     }
 }

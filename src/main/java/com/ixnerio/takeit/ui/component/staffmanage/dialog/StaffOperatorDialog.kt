@@ -15,14 +15,22 @@ import dagger.hilt.android.AndroidEntryPoint
  * dismisses the dialog after notifying the listener.
  */
 @AndroidEntryPoint(BaseBottomDialogFragment::class)
-class StaffOperatorDialog(
-    val listener: DialogListener,
-    var data: StaffBean?,
-) : Hilt_StaffOperatorDialog() {
+class StaffOperatorDialog() : Hilt_StaffOperatorDialog() {
+    lateinit var listener: DialogListener
+    var data: StaffBean? = null
     private lateinit var binding: DialogStaffOperatorBinding
+
+    constructor(listener: DialogListener, data: StaffBean?) : this() {
+        this.listener = listener
+        this.data = data
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A dialog that the system recreates has lost its listener, which no bundle keeps: it
+        // closes, and its screen shows a new one where needed.
+        if (!::listener.isInitialized) dismiss()
 
     }
 
