@@ -36,12 +36,17 @@ class ChatTest : HostTest() {
         host.settle()
     }
 
-    @Test
-    fun chatShowsHistoryMarksReadAndSendsTextAndImage() {
+    /** Logs in and opens the chat with 小周 from the message tab, with its two messages shown. */
+    private fun openXiaoZhou() {
         loginIm()
         host.tap("cl_msg").waitFor { host.rows("rv_list").size >= 6 }
         host.rowWhere(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_name)?.text == "小周" }.performClick()
         host.waitFor { screenName == "ChatActivity" && messages().size == 2 }
+    }
+
+    @Test
+    fun chatShowsHistoryMarksReadAndSendsTextAndImage() {
+        openXiaoZhou()
         assertEquals("小周", host.text("tv_title"))
         assertEquals(listOf(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT), messages().map { it.elemType })
         assertEquals(Backend.host() + "/files/img/cat4.png", messages()[0].imageElem.imageList[0].url)
@@ -118,10 +123,7 @@ class ChatTest : HostTest() {
 
     @Test
     fun chatKeepsItsBuyerThroughARotation() {
-        loginIm()
-        host.tap("cl_msg").waitFor { host.rows("rv_list").size >= 6 }
-        host.rowWhere(host.view("rv_list") as RecyclerView) { it.findViewById<TextView>(R.id.tv_name)?.text == "小周" }.performClick()
-        host.waitFor { screenName == "ChatActivity" && messages().size == 2 }
+        openXiaoZhou()
         host.rotate().waitFor { messages().size == 2 }
         imeSend("转过来了")
         assertEquals("转过来了", ImPeer("buyer_2002").history("shop_1001")[0]["text"].asString)
